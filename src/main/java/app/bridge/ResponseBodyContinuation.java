@@ -1,0 +1,31 @@
+/*
+ * Continuation frame for NativeResponse.H: it holds the source, the resume result and the label
+ * across a suspension, and on resume stores the result, sets the label's top bit, and re-enters H
+ * with this frame.
+ */
+package app.bridge;
+
+import buffers.BufferedSource;
+
+import continuations.ContinuationImpl;
+
+import expo.modules.fetch.NativeResponse;
+
+public final class ResponseBodyContinuation extends ContinuationImpl {
+    public BufferedSource source;
+    public Object result;
+    public int label;
+    public final NativeResponse response;
+
+    public ResponseBodyContinuation(NativeResponse this_$receiver, ContinuationImpl continuation) {
+        super(continuation);
+        response = this_$receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return NativeResponse.H(response, null, this);
+    }
+}

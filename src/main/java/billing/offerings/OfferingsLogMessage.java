@@ -1,0 +1,51 @@
+/*
+ * Builds one of three offering log messages on invoke, from the stored SKU collection and data
+ * map, with the message chosen by the kind fixed at construction.
+ */
+package billing.offerings;
+
+import collections.SetUtils;
+
+import util.HashCombiner;
+
+import functions.ThunkAction;
+
+import lambdas.LambdaBase;
+
+import products.SkuCollection;
+
+import java.util.Map;
+
+public final class OfferingsLogMessage extends LambdaBase implements ThunkAction {
+    public final SkuCollection skus;
+    public final Map data;
+
+    /**
+     * Selects the message: 0 for caching term skus, 1 for retrieved product data, and any other
+     * value for the product count.
+     */
+    public final int kind;
+
+    public OfferingsLogMessage(SkuCollection skus, Map data, int kind) {
+        super(0);
+        this.kind = kind;
+        this.skus = skus;
+        this.data = data;
+    }
+
+    // Builds the log message selected by kind, prefixed with the joined items and a space
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // Each branch builds a fresh prefix StringBuilder, so repeated invoke calls never
+                // carry text over.
+                return HashCombiner.formatInto(new Object[]{this.data}, 1, "Caching term skus for receipts: \n %s", new StringBuilder().append(SetUtils.joinToString(this.skus.items(), "", null, null, null, 62)).append(' '));
+            case 1:
+                return HashCombiner.formatInto(new Object[]{this.data}, 1, "Retrieved productData: %s", new StringBuilder().append(SetUtils.joinToString(this.skus.items(), "", null, null, null, 62)).append(' '));
+            // Reports only data.size(), so data must be non-null here.
+            default:
+                return HashCombiner.formatInto(new Object[]{Integer.valueOf(this.data.size())}, 1, "Building offerings response with %d products", new StringBuilder().append(SetUtils.joinToString(this.skus.items(), "", null, null, null, 62)).append(' '));
+        }
+    }
+}
