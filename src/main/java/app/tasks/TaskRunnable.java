@@ -92,7 +92,7 @@ import callbacks.CallbackRunnable;
 import tracking.ValueListener;
 import trackers.ValueTracker;
 import futures.Cancellation;
-import futures.ResultFuture;
+import futures.BaseFuture;
 import handlers.ErrorRunnable;
 
 /**
@@ -246,7 +246,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 9: {
                 FutureForwarder forwarder = (FutureForwarder)target;
-                ResultFuture result = (ResultFuture)argument;
+                BaseFuture result = (BaseFuture)argument;
                 // A Cancellation already stored in the forwarder's future cancels the result, with
                 // interruption allowed, instead of filling it. Otherwise the delegate's result is
                 // read on this task's thread and set.
@@ -311,17 +311,17 @@ public final class TaskRunnable implements Runnable {
             }
             case 14: {
                 Runnable command = (Runnable)target;
-                io.sentry.internal.debugmeta.c_2 host = (io.sentry.internal.debugmeta.c_2)argument;
+                io.sentry.internal.debugmeta.MultiRoleDelegate host = (io.sentry.internal.debugmeta.MultiRoleDelegate)argument;
                 try {
                     // Any Throwable is caught and logged instead of propagating, so the running
-                    // thread survives. If host.c holds a Handler, the error is also reposted there
+                    // thread survives. If host.secondary holds a Handler, the error is also reposted there
                     // wrapped in an ErrorRunnable of kind 1; if it is null, logging is the only
                     // trace.
                     command.run();
                 }
                 catch(Throwable error) {
                     AppLog.DEFAULT.error("Exception running command: " + error, null);
-                    Handler handler = (Handler)host.c;
+                    Handler handler = (Handler)host.secondary;
                     if(handler != null) {
                         handler.post(new ErrorRunnable(1, error));
                     }

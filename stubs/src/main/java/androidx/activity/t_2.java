@@ -1,0 +1,4 @@
+// Stand-in for androidx.activity OnBackPressedDispatcher.
+package androidx.activity;
+
+public class t_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for the purchases SDK PurchasesErrorCode.
+package errors;
+
+public enum ErrorCode { UnknownError }

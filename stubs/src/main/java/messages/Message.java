@@ -1,0 +1,4 @@
+// Stand-in for an opaque message value.
+package messages;
+
+public class Message {}

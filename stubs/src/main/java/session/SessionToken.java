@@ -1,0 +1,4 @@
+// Stand-in for an opaque media session token.
+package session;
+
+public class SessionToken {}
