@@ -24,15 +24,15 @@ import Rb.A_2
 import Rb.I_2
 import Rb.T_2
 import Rb.b0_2
-import Sc.H_2
-import Sc.j
-import Tb.f_2
-import W6.h_2
+import httpclient.ResourceHandle as H_2
+import httpclient.Callback as j
+import deserialization.NameResolver as f_2
+import tasks.TaskCompletionSource as h_2
 import X7.B0_2
 import X7.C0_2
-import X7.P0_2
-import X7.W_2
-import X7.Y_2
+import errors.ErrorResult as P0_2
+import purchasing.LogSink as W_2
+import purchasing.LogSeverity as Y_2
 import android.app.PendingIntent
 import android.content.Context
 import android.content.SharedPreferences
@@ -47,9 +47,9 @@ import android.util.SparseIntArray
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.android.gms.internal.auth.M
 import expo.modules.kotlin.services.Service
-import i8.J_2
+import purchaselog.PurchaseLogConfig as J_2
 import i8.Q_2
-import i8.o_2
+import purchaselog.LogLevelHolder as o_2
 import i8.r_2
 import io.sentry.ILogger
 import io.sentry.o2_2
@@ -74,7 +74,7 @@ import u0.q_2
 import w0.G_2
 import w2.i_2
 import w2.l_2
-import w6.m_2
+import remote.RemoteCall as m_2
 import y2.z_2
 
 class MultiRoleDelegate :
@@ -123,11 +123,11 @@ class MultiRoleDelegate :
             // is logged, not thrown, so the method always returns normally.
             if (!(store.a as u6.j).e(store.b as String).delete()) {
                 val level = Y_2.VERBOSE
-                val handler: W_2 = J_2.a
-                // The message is written only when the configured level o_2.a orders at or before
+                val handler: W_2 = J_2.handler
+                // The message is written only when the configured level LogLevelHolder.minLevel orders at or before
                 // VERBOSE.
-                if (o_2.a.compareTo(level) <= 0) {
-                    handler.n("[Purchases] - " + level.name, "Failed to delete events file in " + (store.b as String) + ".")
+                if (o_2.minLevel.compareTo(level) <= 0) {
+                    handler.verbose("[Purchases] - " + level.name, "Failed to delete events file in " + (store.b as String) + ".")
                 }
             }
         }
@@ -374,17 +374,17 @@ class MultiRoleDelegate :
     // Success callback for an HTTP call. It copies body text, status and headers into a Bundle and
     // resolves the promise in primary.
     @Throws(IOException::class)
-    override fun j(call: Wc.h_2?, response: H_2) {
+    override fun handleResponse(call: httpcall.HttpCall?, response: H_2) {
         val bundle = Bundle()
         // The body is read before response.close(), because closing releases it. A missing body is
         // stored as a null "body" string.
-        val body = response.g
-        val client = secondary as L9.A_2
-        bundle.putString("body", body?.u())
-        bundle.putInt("status", response.d)
-        bundle.putBundle("headers", L9.A_2.g(client, response.f))
+        val body = response.body
+        val client = secondary as network.HttpModule
+        bundle.putString("body", body?.string())
+        bundle.putInt("status", response.code)
+        bundle.putBundle("headers", network.HttpModule.headersToBundle(client, response.headers))
         response.close()
-        (primary as Y9.l_2).resolve(bundle)
+        (primary as bridge.Promise).resolve(bundle)
     }
 
     // Looks up the constant-value extension i on the proto. If it is absent the method returns
@@ -437,22 +437,22 @@ class MultiRoleDelegate :
         return annotations.map { deserializeAnnotation(it, container!!.b as f_2) }
     }
 
-    override fun onReceived(customerInfo: X7.r_2) {
-        (primary as (X7.r_2) -> Unit).invoke(customerInfo)
+    override fun onReceived(customerInfo: customer.CustomerInfo) {
+        (primary as (customer.CustomerInfo) -> Unit).invoke(customerInfo)
     }
 
-    // Failure callback for an HTTP call. When the call's o flag is set, the promise is resolved
+    // Failure callback for an HTTP call. When the call was canceled, the promise is resolved
     // with null instead of rejected.
-    override fun p(call: Wc.h_2, e: IOException) {
-        if (call.o) {
-            (primary as Y9.l_2).resolve(null as Any?)
+    override fun onFailure(call: httpcall.HttpCall, e: IOException) {
+        if (call.canceled) {
+            (primary as bridge.Promise).resolve(null as Any?)
             return
         }
-        // Other failures are logged under the tag L9.B.a, and the promise is rejected with that
+        // Other failures are logged under the tag NetworkConstants.TAG, and the promise is rejected with that
         // tag as its code and the exception as its cause.
-        val tag = L9.B.a
+        val tag = network.NetworkConstants.TAG
         Log.e(tag, e.message.toString())
-        (primary as Y9.l_2).reject(tag, e.message, e)
+        (primary as bridge.Promise).reject(tag, e.message, e)
     }
 
     // Kind 26 role: builds the renderer array from the ReactApplicationContext in primary and the
@@ -545,8 +545,8 @@ class MultiRoleDelegate :
         // other code that locks the same executor.
         synchronized(executor) {
             if (!executor.isShutdown) {
-                // The runnable is wrapped in a Y1.d_2 task that also receives this delegate.
-                val task = Y1.d_2(14, runnable, this)
+                // The runnable is wrapped in a TaskRunnable of kind 14 that also receives this delegate.
+                val task = app.tasks.TaskRunnable(14, runnable, this)
                 // The delay is applied only when one is requested and the executor can schedule. A
                 // plain ExecutorService runs the task right away even if a delay was given.
                 if (delay != r_2.NONE && executor is ScheduledExecutorService) {
@@ -586,7 +586,7 @@ class MultiRoleDelegate :
         // A one-character return type is appended unchanged. A longer one is passed through
         // A.i_2.j with ';' and "L" before being appended.
         val descriptor = StringBuilder().append(name).append('(')
-            .append(Ta.l_2.v0(parameterTypes, "", null, null, Pb.q_2.a, 30))
+            .append(collections.SetUtils.joinToString(parameterTypes, "", null, null, Pb.q_2.a, 30))
             .append(')')
             .append(if (returnType.length > 1) A.i_2.j(';', "L", returnType) else returnType)
             .toString()

@@ -1,0 +1,4 @@
+// Stand-in for a kotlin-reflect marker interface.
+package Gb;
+
+public interface B {}

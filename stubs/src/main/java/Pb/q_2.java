@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's type-name-to-descriptor lambda.
+package Pb;
+
+import kotlin.jvm.functions.Function1;
+
+public final class q_2 {
+    public static final Function1<Object, Object> a = name -> ((String) name).length() > 1 ? "L" + name + ";" : name;
+}

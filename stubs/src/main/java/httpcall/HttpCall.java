@@ -1,0 +1,10 @@
+// Stand-in for OkHttp's Call.
+package httpcall;
+
+public final class HttpCall {
+    public boolean canceled;
+
+    public void cancel() {
+        canceled = true;
+    }
+}

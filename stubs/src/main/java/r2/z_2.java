@@ -1,0 +1,4 @@
+// Stand-in for Fresco's PooledByteStreams.
+package r2;
+
+public final class z_2 {}

@@ -1,0 +1,4 @@
+// Stand-in for Play services' TaskCompletionSource.
+package tasks;
+
+public class TaskCompletionSource {}
