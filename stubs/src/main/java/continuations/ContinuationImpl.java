@@ -1,0 +1,22 @@
+// Stand-in for Kotlin's kotlin.coroutines.jvm.internal.ContinuationImpl (renamed).
+package continuations;
+
+import intrinsics.CoroutineState;
+
+import suspension.Continuation;
+
+public abstract class ContinuationImpl implements Continuation {
+    public final Continuation completion;
+
+    public ContinuationImpl(Continuation completion) {
+        this.completion = completion;
+    }
+
+    public abstract Object invokeSuspend(Object result);
+
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome = invokeSuspend(result);
+        if (outcome != CoroutineState.COROUTINE_SUSPENDED && completion != null) completion.resumeWith(outcome);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the purchases SDK's OwnershipType.
+package customer;
+
+public enum OwnershipType {
+    PURCHASED, FAMILY_SHARED
+}

@@ -1,0 +1,6 @@
+// Stand-in for the purchases SDK's PeriodType.
+package customer;
+
+public enum PeriodType {
+    NORMAL, INTRO, TRIAL
+}

@@ -1,0 +1,6 @@
+// Stand-in for the purchases SDK's Store.
+package customer;
+
+public enum Store {
+    PLAY_STORE, AMAZON
+}

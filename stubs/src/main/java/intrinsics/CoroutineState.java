@@ -1,0 +1,6 @@
+// Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons (renamed).
+package intrinsics;
+
+public enum CoroutineState {
+    COROUTINE_SUSPENDED
+}

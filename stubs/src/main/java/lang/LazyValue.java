@@ -1,0 +1,6 @@
+// Stand-in for kotlin.Lazy (renamed).
+package lang;
+
+public interface LazyValue {
+    Object getValue();
+}
