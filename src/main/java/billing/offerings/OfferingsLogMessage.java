@@ -10,7 +10,7 @@ import util.HashCombiner;
 
 import functions.ThunkAction;
 
-import lambdas.LambdaBase;
+import runtime.LambdaBase;
 
 import products.SkuCollection;
 

@@ -1,0 +1,41 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeResponseInitTest {
+    private static NativeResponseInit init(int status, String statusText, String url, boolean redirected) {
+        ArrayList headers = new ArrayList(List.of(List.of("content-type", "text/plain")));
+        return new NativeResponseInit(headers, status, statusText, url, redirected);
+    }
+
+    @Test
+    public void comparesHashesAndPrintsAllFiveFields() {
+        NativeResponseInit init = init(200, "OK", "https://example.test/a", false);
+        assertEquals(init, init(200, "OK", "https://example.test/a", false));
+        int expected = (((init.headers.hashCode() * 31 + 200) * 31 + "OK".hashCode()) * 31 + "https://example.test/a".hashCode()) * 31 + Boolean.hashCode(false);
+        assertEquals(expected, init.hashCode());
+        assertEquals("NativeResponseInit(headers=[[content-type, text/plain]], status=200, statusText=OK, url=https://example.test/a, redirected=false)", init.toString());
+    }
+
+    @Test
+    public void anyDifferingFieldBreaksEquality() {
+        NativeResponseInit init = init(200, "OK", "https://example.test/a", false);
+        assertNotEquals(init, new NativeResponseInit(new ArrayList(), 200, "OK", "https://example.test/a", false));
+        assertNotEquals(init, init(404, "OK", "https://example.test/a", false));
+        assertNotEquals(init, init(200, "Not Found", "https://example.test/a", false));
+        assertNotEquals(init, init(200, "OK", "https://example.test/b", false));
+        assertNotEquals(init, init(200, "OK", "https://example.test/a", true));
+        assertNotEquals(init, "https://example.test/a");
+        assertThrows(NullPointerException.class, () -> init(200, null, "https://example.test/a", false));
+    }
+}

@@ -1,0 +1,51 @@
+package app.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import continuations.ContinuationImpl;
+import expo.modules.fetch.NativeResponse;
+import intrinsics.CoroutineState;
+import kotlin.ResultKt;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResponseBodyContinuationTest {
+    private final Object[] delivered = new Object[1];
+    private final ContinuationImpl caller = new ContinuationImpl(null) {
+        @Override
+        public Object invokeSuspend(Object result) {
+            return delivered[0] = result;
+        }
+    };
+
+    @Test
+    public void resumesTheBodyReadAcrossChunksUntilComplete() {
+        NativeResponse response = new NativeResponse();
+        assertSame(CoroutineState.COROUTINE_SUSPENDED, NativeResponse.H(response, null, caller));
+        response.onChunk("hel".getBytes(StandardCharsets.UTF_8));
+        assertNull(delivered[0]);
+        response.onChunk("lo".getBytes(StandardCharsets.UTF_8));
+        response.onComplete();
+        assertEquals("hello", delivered[0]);
+    }
+
+    @Test
+    public void aFailedResumeIsThrownAndAFinishedBodyReturnsAtOnce() {
+        NativeResponse response = new NativeResponse();
+        ResponseBodyContinuation frame = new ResponseBodyContinuation(response, caller);
+        assertThrows(IOException.class, () -> frame.invokeSuspend(ResultKt.createFailure(new IOException("reset"))));
+        response.onChunk("ok".getBytes(StandardCharsets.UTF_8));
+        response.onComplete();
+        assertEquals("ok", frame.invokeSuspend(lang.Unit.INSTANCE));
+        assertEquals(0, frame.label);
+    }
+}
