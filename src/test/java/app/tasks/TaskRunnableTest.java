@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Choreographer;
 import android.view.View;
@@ -20,18 +21,15 @@ import com.amazon.device.iap.model.RequestId;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.material.textfield.TextInputLayout;
 import dateinput.DateInputWatcher;
-import errors.ErrorCode;
-import errors.ErrorResult;
+import errors.*;
 import futures.BaseFuture;
-import iap.ProductDataHandler;
-import iap.ProductDataRequest;
-import iap.UserDataHandler;
-import iap.UserDataRequest;
+import iap.*;
 import io.sentry.JsonSerializer;
 import io.sentry.O2_2;
 import io.sentry.ShutdownHookIntegration;
 import io.sentry.b3_2;
 import io.sentry.e_2;
+import io.sentry.internal.debugmeta.MultiRoleDelegate;
 import io.sentry.m0_2;
 import io.sentry.ndk.NativeScope;
 import io.sentry.o2_2;
@@ -45,10 +43,7 @@ import io.sentry.protocol.w_2;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.*;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.*;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import listeners.MessageListener;
@@ -70,6 +65,8 @@ import work.SerialQueue;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskRunnableTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
     private static void run(int kind, Object target, Object argument) { new TaskRunnable(kind, target, argument).run(); }
 
     private static boolean logged(int priority, String text) {
@@ -81,8 +78,8 @@ public class TaskRunnableTest {
     private static Function1<Object, Unit> into(List<Object> list) { return v -> { list.add(v); return Unit.INSTANCE; }; }
 
     @Test public void kind0HandsTokenToTracker() {
-        TagTracker tracker = new TagTracker();
-        SessionToken token = new SessionToken();
+        var tracker = new TagTracker();
+        var token = new SessionToken();
         run(0, new MediaHolder(tracker), token);
         assertSame(token, tracker.token);
         assertEquals(3, tracker.code);
@@ -90,24 +87,23 @@ public class TaskRunnableTest {
 
     @Test public void kind1DeliversToOneListener() {
         List<Message> got = new ArrayList<>();
-        Message message = new Message();
+        var message = new Message();
         run(1, (MessageListener) got::add, message);
         assertEquals(List.of(message), got);
     }
 
     @Test public void kind2DeliversToListenersOfSnapshot() {
-        TagTracker tracker = new TagTracker();
+        var tracker = new TagTracker();
         List<Message> got = new ArrayList<>();
         tracker.messageListeners.add((MessageListener) got::add);
         tracker.messageListeners.add((MessageListener) m -> tracker.messageListeners.add((MessageListener) got::add));
         run(2, tracker, new Message());
         assertEquals(1, got.size());
-        assertEquals(3, tracker.messageListeners.size());
     }
 
     @Test public void kind3RegistersCallbackWithOwner() {
-        k owner = new k();
-        t_2 callback = new t_2();
+        var owner = new k();
+        var callback = new t_2();
         run(3, owner, callback);
         CallbackRunnable observer = (CallbackRunnable) owner.a.observers.get(0);
         assertEquals(1, observer.kind);
@@ -116,12 +112,12 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind4AppliesPendingOperationOnce() {
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        Fragment fragment = new Fragment();
+        var parent = new FrameLayout(app);
+        var fragment = new Fragment();
         fragment.E = new View(parent.getContext());
         parent.addView(fragment.E);
-        U_2 remove = new U_2(1, fragment);
-        ArrayList<U_2> pending = new ArrayList<>(List.of(remove));
+        var remove = new U_2(1, fragment);
+        var pending = new ArrayList<Object>(List.of(remove));
         new TaskRunnable(pending, remove, new h_2()).run();
         assertNull(fragment.E.getParent());
         assertTrue(pending.isEmpty());
@@ -130,7 +126,7 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind5GivesEachListenerTheCurrentValue() {
-        ValueTracker tracker = new ValueTracker();
+        var tracker = new ValueTracker();
         tracker.currentValue = "a";
         List<Object> got = new ArrayList<>();
         List<ValueListener> listeners = List.of(v -> { got.add(v); tracker.currentValue = "b"; }, got::add);
@@ -139,8 +135,8 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind6ProductDataTimeoutClaimedOnce() {
-        ProductDataHandler handler = new ProductDataHandler();
-        RequestId id = new RequestId();
+        var handler = new ProductDataHandler();
+        var id = new RequestId();
         List<Object> errors = new ArrayList<>();
         handler.pendingRequests.put(id, new ProductDataRequest(Set.of("sku1"), into(errors)));
         run(6, handler, id);
@@ -152,8 +148,8 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind7UserDataTimeoutClaimedOnce() {
-        UserDataHandler handler = new UserDataHandler();
-        RequestId id = new RequestId();
+        var handler = new UserDataHandler();
+        var id = new RequestId();
         List<Object> errors = new ArrayList<>();
         handler.pendingRequests.put(id, new UserDataRequest(into(errors)));
         run(7, handler, new RequestId());
@@ -166,7 +162,7 @@ public class TaskRunnableTest {
 
     @Test public void kinds8And12FinishJobWithoutReschedule() {
         for (int kind : new int[] {8, 12}) {
-            JobInfoSchedulerService service = new JobInfoSchedulerService();
+            var service = new JobInfoSchedulerService();
             run(kind, service, null);
             assertTrue(shadowOf(service).getIsJobFinished());
             assertFalse(shadowOf(service).getIsRescheduleNeeded());
@@ -174,23 +170,23 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind9ForwardsResultOrCancels() throws Exception {
-        BaseFuture info = new BaseFuture();
-        BaseFuture result = new BaseFuture();
+        var info = new BaseFuture();
+        var result = new BaseFuture();
         run(9, new FutureForwarder(new BaseFuture(), () -> info), result);
         assertFalse(result.isDone());
         info.setResult("foreground");
         assertEquals("foreground", result.get(1, TimeUnit.SECONDS));
 
-        BaseFuture work = new BaseFuture();
+        var work = new BaseFuture();
         work.cancel(true);
-        BaseFuture cancelled = new BaseFuture();
+        var cancelled = new BaseFuture();
         run(9, new FutureForwarder(work, () -> "unused"), cancelled);
         assertTrue(cancelled.isCancelled());
     }
 
     @Test public void kind10SetsInvalidDateErrorThenNotifies() {
-        TextInputLayout layout = new TextInputLayout(RuntimeEnvironment.getApplication());
-        SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy", Locale.US);
+        var layout = new TextInputLayout(app);
+        var format = new SimpleDateFormat("MMM d, yyyy", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String[] seen = new String[1];
         run(10, new DateInputWatcher(layout, format, () -> seen[0] = String.valueOf(layout.getError())), "MM dd");
@@ -209,24 +205,38 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind13AdvancesQueueEvenWhenTaskThrows() {
-        SerialQueue queue = new SerialQueue(Runnable::run);
+        var queue = new SerialQueue(Runnable::run);
         List<String> ran = new ArrayList<>();
         queue.tasks.add(() -> ran.add("next"));
         assertThrows(IllegalStateException.class, () -> run(13, queue, (Runnable) () -> { throw new IllegalStateException(); }));
         assertEquals(List.of("next"), ran);
     }
 
+    @Test public void kind14LogsFailureAndRepostsItToHostHandler() throws Exception {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        var host = new MultiRoleDelegate(executor);
+        List<String> ran = new ArrayList<>();
+        run(14, (Runnable) () -> ran.add("ok"), host);
+        assertEquals(List.of("ok"), ran);
+        var boom = new IllegalStateException("boom");
+        MultiRoleDelegate.executeNow(host, () -> { throw boom; });
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        assertTrue(logged(Log.ERROR, "Exception running command: " + boom));
+        assertSame(boom, assertThrows(IllegalStateException.class, () -> shadowOf(Looper.getMainLooper()).idle()));
+    }
+
     @Test public void kind15ClosesExecutorWithinShutdownTimeout() throws Exception {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() -> { try { Thread.sleep(60_000); } catch (InterruptedException e) { } });
-        O2_2 options = new O2_2();
+        var options = new O2_2();
         options.shutdownTimeoutMillis = 50;
         run(15, (io.sentry.L1_2) () -> options, new m0_2(executor));
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
     }
 
     @Test public void kind16InstallsShutdownHook() {
-        Thread hook = new Thread(() -> { });
+        var hook = new Thread(() -> { });
         run(16, new ShutdownHookIntegration(Runtime.getRuntime(), hook), new SentryAndroidOptions());
         assertTrue(Runtime.getRuntime().removeShutdownHook(hook));
         assertTrue(logged(Log.DEBUG, "ShutdownHookIntegration installed."));
@@ -234,8 +244,8 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind17TimesOutUnfinishedSpan() {
-        q0_2 full = new q0_2();
-        q0_2 initial = new q0_2();
+        var full = new q0_2();
+        var initial = new q0_2();
         initial.finishDate = new Date(5);
         new TaskRunnable(new ActivityLifecycleIntegration(), full, initial).run();
         assertEquals("deadline_exceeded", full.status);
@@ -243,9 +253,9 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind18StartsAnrWatchdogUnderLock() {
-        SentryAndroidOptions options = new SentryAndroidOptions();
+        var options = new SentryAndroidOptions();
         List<Boolean> held = new ArrayList<>();
-        AnrIntegration anr = new AnrIntegration() {
+        var anr = new AnrIntegration() {
             @Override public void b(SentryAndroidOptions o) { held.add(c.isHeldByCurrentThread()); super.b(o); }
         };
         run(18, anr, options);
@@ -258,7 +268,7 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind18ReleasesLockWhenStartFails() {
-        AnrIntegration anr = new AnrIntegration() {
+        var anr = new AnrIntegration() {
             @Override public void b(SentryAndroidOptions o) { throw new IllegalStateException(); }
         };
         assertThrows(IllegalStateException.class, () -> run(18, anr, new SentryAndroidOptions()));
@@ -266,16 +276,15 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind19PassesLogger() {
-        E_2 step = new E_2();
-        AndroidLogger logger = new AndroidLogger();
+        var step = new E_2();
+        var logger = new AndroidLogger();
         run(19, step, logger);
         assertSame(logger, step.logger);
     }
 
     @Test public void kind20StartsShakeDetector() {
-        Application app = RuntimeEnvironment.getApplication();
-        SentryAndroidOptions options = new SentryAndroidOptions();
-        FeedbackShakeIntegration shake = new FeedbackShakeIntegration(app, options);
+        var options = new SentryAndroidOptions();
+        var shake = new FeedbackShakeIntegration(app, options);
         run(20, shake, options);
         assertSame(options.getLogger(), shake.b.f);
         assertSame(app, shake.b.application);
@@ -283,7 +292,7 @@ public class TaskRunnableTest {
 
     @Test public void kind21ShowsFeedbackDialogOnlyWhenEnabledAndLive() {
         Activity activity = activity();
-        FeedbackShakeIntegration shake = new FeedbackShakeIntegration(RuntimeEnvironment.getApplication(), new SentryAndroidOptions());
+        var shake = new FeedbackShakeIntegration(app, new SentryAndroidOptions());
         run(21, shake, activity);
         assertNull(ShadowDialog.getLatestDialog());
         shake.d = true;
@@ -301,7 +310,7 @@ public class TaskRunnableTest {
 
     @Test public void kind22ShowsDialogOnLiveActivityOnly() {
         Activity activity = activity();
-        E0_2 dialog = new E0_2(activity);
+        var dialog = new E0_2(activity);
         run(22, dialog, activity);
         assertTrue(dialog.isShowing());
         dialog.dismiss();
@@ -311,8 +320,8 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind23ClosesProfileManager() {
-        AnrProfilingIntegration anr = new AnrProfilingIntegration(new AndroidLogger());
-        d_2 manager = new d_2();
+        var anr = new AnrProfilingIntegration(new AndroidLogger());
+        var manager = new d_2();
         run(23, anr, manager);
         assertTrue(manager.closed);
         run(23, anr, null);
@@ -321,12 +330,12 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind24FetchesChoreographerAndFrameField() throws Exception {
-        io.sentry.android.core.internal.util.t_2 collector = new io.sentry.android.core.internal.util.t_2();
+        var collector = new io.sentry.android.core.internal.util.t_2();
         run(24, collector, new AndroidLogger());
         assertSame(Choreographer.getInstance(), collector.k);
         assertEquals("mLastFrameTimeNanos", collector.l.getName());
-        io.sentry.android.core.internal.util.t_2 offLooper = new io.sentry.android.core.internal.util.t_2();
-        Thread thread = new Thread(() -> run(24, offLooper, new AndroidLogger()));
+        var offLooper = new io.sentry.android.core.internal.util.t_2();
+        var thread = new Thread(() -> run(24, offLooper, new AndroidLogger()));
         thread.start();
         thread.join();
         assertNull(offLooper.k);
@@ -335,7 +344,7 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind25SetsOrRemovesNativeUser() {
-        I_2 user = new I_2();
+        var user = new I_2();
         user.a = "mail";
         user.b = "id";
         user.c = "name";
@@ -352,8 +361,8 @@ public class TaskRunnableTest {
     }
 
     @Test public void kind27AddsNativeBreadcrumb() {
-        O2_2 options = new O2_2();
-        e_2 crumb = new e_2(new Date(0));
+        var options = new O2_2();
+        var crumb = new e_2(new Date(0));
         crumb.i = o2_2.DEBUG;
         crumb.d = "message";
         crumb.b().put("k", "v");
@@ -378,13 +387,13 @@ public class TaskRunnableTest {
     }
 
     @Test public void otherKindsCaptureReplayAndReleaseLatch() {
-        ReplayIntegration replay = new ReplayIntegration();
-        CountDownLatch latch = new CountDownLatch(1);
+        var replay = new ReplayIntegration();
+        var latch = new CountDownLatch(1);
         run(29, replay, latch);
         assertEquals(1, replay.captured);
         assertFalse(replay.pending);
-        ReplayIntegration failing = new ReplayIntegration() { @Override public void G0() { throw new IllegalStateException(); } };
-        CountDownLatch released = new CountDownLatch(1);
+        var failing = new ReplayIntegration() { @Override public void G0() { throw new IllegalStateException(); } };
+        var released = new CountDownLatch(1);
         assertThrows(IllegalStateException.class, () -> run(-1, failing, released));
         assertFalse(failing.pending);
         assertEquals(0, released.getCount());

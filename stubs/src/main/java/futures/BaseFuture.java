@@ -1,21 +1,41 @@
-// Stand-in for androidx.work/Guava AbstractFuture: a settable future; value is null until done.
+// Stand-in for Guava's/androidx.work's AbstractFuture: completes once with a value, a failure or a Cancellation.
 package futures;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.Future;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class BaseFuture implements Future<Object> {
-    static final Object NULL = new Object();
+public class BaseFuture implements ObservableFuture {
+    private static final Object NULL = new Object();
     public volatile Object value;
     private final List<BaseFuture> followers = new ArrayList<>();
 
-    // A future given as the result is followed: this one completes as that one does.
+    private static final class Failure {
+        final Throwable cause;
+
+        Failure(Throwable cause) {
+            this.cause = cause;
+        }
+    }
+
+    private synchronized boolean complete(Object result) {
+        if (value != null) return false;
+        value = result;
+        notifyAll();
+        for (BaseFuture follower : followers) follower.complete(result);
+        return true;
+    }
+
+    public boolean set(Object result) {
+        return complete(result == null ? NULL : result);
+    }
+
+    // A BaseFuture given as the result is followed: this one completes as that one does.
     public boolean setResult(Object result) {
-        if (!(result instanceof BaseFuture)) return complete(result == null ? NULL : result);
+        if (!(result instanceof BaseFuture)) return set(result);
         BaseFuture source = (BaseFuture) result;
         synchronized (source) {
             if (source.value == null) return source.followers.add(this);
@@ -23,37 +43,46 @@ public class BaseFuture implements Future<Object> {
         return complete(source.value);
     }
 
-    public boolean cancel(boolean mayInterruptIfRunning) { return complete(new Cancellation()); }
-
-    synchronized boolean complete(Object outcome) {
-        if (value != null) return false;
-        value = outcome;
-        notifyAll();
-        for (BaseFuture follower : followers) follower.complete(outcome);
-        return true;
+    public boolean setException(Throwable error) {
+        return complete(new Failure(error));
     }
 
-    public boolean isCancelled() { return value instanceof Cancellation; }
-
-    public boolean isDone() { return value != null; }
-
-    public Object get() throws InterruptedException {
-        synchronized (this) { while (value == null) wait(); }
-        return outcome();
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return complete(new Cancellation(mayInterruptIfRunning));
     }
 
-    public Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+    @Override
+    public boolean isCancelled() {
+        return value instanceof Cancellation;
+    }
+
+    @Override
+    public boolean isDone() {
+        return value != null;
+    }
+
+    @Override
+    public synchronized Object get() throws InterruptedException, ExecutionException {
+        while (value == null) wait();
+        return result();
+    }
+
+    @Override
+    public synchronized Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         long end = System.nanoTime() + unit.toNanos(timeout);
-        synchronized (this) {
-            for (long left; value == null; TimeUnit.NANOSECONDS.timedWait(this, left)) {
-                if ((left = end - System.nanoTime()) <= 0) throw new TimeoutException();
-            }
+        while (value == null) {
+            long left = end - System.nanoTime();
+            if (left <= 0) throw new TimeoutException();
+            TimeUnit.NANOSECONDS.timedWait(this, left);
         }
-        return outcome();
+        return result();
     }
 
-    private Object outcome() {
-        if (value instanceof Cancellation) throw new CancellationException();
-        return value == NULL ? null : value;
+    private Object result() throws ExecutionException {
+        Object v = value;
+        if (v instanceof Cancellation) throw new CancellationException("Task was cancelled.");
+        if (v instanceof Failure) throw new ExecutionException(((Failure) v).cause);
+        return v == NULL ? null : v;
     }
 }

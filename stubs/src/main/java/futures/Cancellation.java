@@ -1,4 +1,10 @@
-// Stand-in for androidx.work AbstractFuture.Cancellation: the value a cancelled future holds.
+// Stand-in for Guava's AbstractFuture.Cancellation: the value of a cancelled future.
 package futures;
 
-public final class Cancellation {}
+public class Cancellation {
+    public final boolean wasInterrupted;
+
+    public Cancellation(boolean wasInterrupted) {
+        this.wasInterrupted = wasInterrupted;
+    }
+}

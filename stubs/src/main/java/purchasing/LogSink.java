@@ -1,8 +1,10 @@
-// Stand-in for the purchases SDK LogHandler, writing through android.util.Log.
+// Stand-in for the purchases SDK's LogHandler.
 package purchasing;
 
 import android.util.Log;
 
-public class LogSink {
-    public void error(String message, Throwable throwable) { Log.e("[Purchases] - ERROR", message, throwable); }
+public interface LogSink {
+    void verbose(String tag, String message);
+
+    default void error(String message, Throwable throwable) { Log.e("[Purchases] - ERROR", message, throwable); }
 }
