@@ -99,7 +99,7 @@ public final class DispatchRunnable implements Runnable {
                 // The handler's session decides how the key event is handled, depending on which
                 // controller sent it.
                 MediaButtonHandler buttonHandler = (MediaButtonHandler) this.first;
-                SessionController controller = (SessionController) this.second;
+                ControllerInfo controller = (ControllerInfo) this.second;
                 KeyEvent keyEvent = (KeyEvent) this.third;
                 SessionImpl session = buttonHandler.session;
                 // A key event from the notification controller is applied to the session directly
@@ -109,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                 if (session.isNotificationController(controller)) {
                     session.applyMediaButtonEvent(keyEvent, false, false);
                 } else {
-                    LegacyStub legacyStub = session.legacyStub;
+                    LegacySessionStub legacyStub = session.legacyStub;
                     compat.RemoteUser remoteUser = controller.remoteUser;
                     // These getClass() calls act only as null checks: they throw
                     // NullPointerException before dispatchCommand is reached if the remote user or
@@ -126,13 +126,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 SessionImpl session = (SessionImpl) this.first;
-                SessionCaller caller = (SessionCaller) this.second;
+                ControllerInfo caller = (ControllerInfo) this.second;
                 StartPositionItems items = (StartPositionItems) this.third;
                 // Once the session is released, nothing is applied. Otherwise the caller is only
                 // null-checked, and the items with their start position are set on the session's
                 // wrapped player.
                 if (!session.isReleased()) {
-                    WrappedPlayer wrappedPlayer = session.playerWrapper;
+                    PlayerWrapper wrappedPlayer = session.playerWrapper;
                     caller.getClass();
                     mediautil.MediaHelpers.setItemsWithStartPosition(wrappedPlayer, items);
                 }
@@ -191,7 +191,7 @@ public final class DispatchRunnable implements Runnable {
                 // reach it if writeToDisk throws.
                 diskcache.PendingWrites pendingWrites = writer.stagingArea;
                 // Throws at once if the key is null, before any disk work starts.
-                kotlinrt.KotlinIntrinsics.checkNotNullParameter(key, "$key");
+                runtime.KotlinIntrinsics.checkNotNullParameter(key, "$key");
                 try {
                     writer.writeToDisk(key, image);
                 } finally {
@@ -736,8 +736,8 @@ public final class DispatchRunnable implements Runnable {
                 effects.EffectInfo animationInfo = (androidx.fragment.app.d_2) this.third;
                 // Both checks throw at once if a captured value is null, before any view or effect
                 // state changes.
-                kotlinrt.KotlinIntrinsics.checkNotNullParameter(transitionOwner, "this$0");
-                kotlinrt.KotlinIntrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+                runtime.KotlinIntrinsics.checkNotNullParameter(transitionOwner, "this$0");
+                runtime.KotlinIntrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 // The view transition is ended first and the effect marked complete second. Both
                 // happen on the thread running this task.
                 transitionOwner.a.endViewTransition(view);
@@ -825,7 +825,7 @@ public final class DispatchRunnable implements Runnable {
                     // A future that was already cancelled skips the step entirely. Otherwise the
                     // step runs and the fixed outcome becomes the result. A throwable from the
                     // step or from set() fails the future instead of escaping run().
-                    if (future.value instanceof futures.CancelledState) {
+                    if (future.value instanceof futures.Cancellation) {
                         return;
                     }
                     step.run();
@@ -875,30 +875,30 @@ public final class DispatchRunnable implements Runnable {
                 // The list is sized from the purchase list, with 10 passed as the fallback. Each
                 // purchase becomes a pair of its product id and the list built from it by the
                 // purchase mapper.
-                ArrayList arrayList = new ArrayList(kcollections.IterableUtils.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(collections.IterableUtils.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    purchasemodel.ProductPurchase purchase = (purchasemodel.ProductPurchase) it.next();
+                    purchases.ProductPurchase purchase = (purchases.ProductPurchase) it.next();
                     arrayList.add(new Pair(purchase.getProduct().getId(), v4.PurchaseMapper.toList(purchase)));
                 }
                 // The pairs are added to the map that was passed in, and that same map, not a
                 // copy, is then given to the callback, so existing entries in it remain alongside
                 // the new ones.
-                kcollections.MapUtils.putAll(purchasesById, arrayList);
+                collections.MapUtils.putAll(purchasesById, arrayList);
                 mapCallback.invoke(purchasesById);
                 return;
             }
             case 16: {
                 paywall.OfferingsState offeringsState = (paywall.OfferingsState) this.first;
                 paywall.OfferingsPresenter presenter = (paywall.OfferingsPresenter) this.second;
-                purchasing.Offering current = (purchasing.Offering) this.third;
-                purchasing.OfferingSet offerings = offeringsState.offerings;
+                customer.Offering current = (customer.Offering) this.third;
+                customer.Offerings offerings = offeringsState.offerings;
                 // Keys are walked in the order the key helper returns them. A key with no offering
                 // in the set is skipped, so only offerings that are present go on.
                 Iterable keys = offeringutil.OfferingKeys.keys(offerings);
                 ArrayList available = new ArrayList();
                 for (Object key : keys) {
-                    purchasing.Offering offering = offerings.get((String) key);
+                    customer.Offering offering = offerings.get((String) key);
                     if (offering != null) {
                         available.add(offering);
                     }
@@ -909,7 +909,7 @@ public final class DispatchRunnable implements Runnable {
                     // offering, each identifier is compared with null, which equals() never
                     // matches, so every offering is kept. Example: offerings a, b and c with
                     // current b emits a and then c.
-                    if (!((purchasing.Offering) item).identifier.equals(current != null ? current.identifier : null)) {
+                    if (!((customer.Offering) item).identifier.equals(current != null ? current.identifier : null)) {
                         others.add(item);
                     }
                 }
@@ -918,7 +918,7 @@ public final class DispatchRunnable implements Runnable {
                 flows.OfferingSink offeringSink = presenter.sink;
                 Iterator it = others.iterator();
                 while (it.hasNext()) {
-                    offeringSink.emit((purchasing.Offering) it.next());
+                    offeringSink.emit((customer.Offering) it.next());
                 }
                 // The refresh runs after all emissions, and it also runs when nothing was emitted.
                 state.RefreshTrigger refreshTrigger = presenter.refreshTrigger;

@@ -1,0 +1,14 @@
+// Stand-in for media compat's RemoteUserInfo.
+package compat;
+
+public class RemoteUser {
+    public final String packageName;
+    public final int pid;
+    public final int uid;
+
+    public RemoteUser(String packageName, int pid, int uid) {
+        this.packageName = packageName;
+        this.pid = pid;
+        this.uid = uid;
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for Guava's AbstractFuture: completes once with a value, a failure or a Cancellation.
+package futures;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public class BaseFuture implements ObservableFuture {
+    private static final Object NULL = new Object();
+    public volatile Object value;
+
+    private static final class Failure {
+        final Throwable cause;
+
+        Failure(Throwable cause) {
+            this.cause = cause;
+        }
+    }
+
+    private synchronized boolean complete(Object result) {
+        if (value != null) return false;
+        value = result;
+        notifyAll();
+        return true;
+    }
+
+    public boolean set(Object result) {
+        return complete(result == null ? NULL : result);
+    }
+
+    public boolean setResult(Object result) {
+        return set(result);
+    }
+
+    public boolean setException(Throwable error) {
+        return complete(new Failure(error));
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return complete(new Cancellation(mayInterruptIfRunning));
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return value instanceof Cancellation;
+    }
+
+    @Override
+    public boolean isDone() {
+        return value != null;
+    }
+
+    @Override
+    public synchronized Object get() throws InterruptedException, ExecutionException {
+        while (value == null) wait();
+        return result();
+    }
+
+    @Override
+    public synchronized Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
+        long end = System.nanoTime() + unit.toNanos(timeout);
+        while (value == null) {
+            long left = end - System.nanoTime();
+            if (left <= 0) throw new TimeoutException();
+            TimeUnit.NANOSECONDS.timedWait(this, left);
+        }
+        return result();
+    }
+
+    private Object result() throws ExecutionException {
+        Object v = value;
+        if (v instanceof Cancellation) throw new CancellationException("Task was cancelled.");
+        if (v instanceof Failure) throw new ExecutionException(((Failure) v).cause);
+        return v == NULL ? null : v;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Guava's AbstractFuture.Cancellation: the value of a cancelled future.
+package futures;
+
+public class Cancellation {
+    public final boolean wasInterrupted;
+
+    public Cancellation(boolean wasInterrupted) {
+        this.wasInterrupted = wasInterrupted;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Fresco's CacheKey.
+package model;
+
+public interface DiskCacheKey {
+    String getUriString();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's MediaLoadData.
+package model;
+
+public class MediaLoadInfo {
+}

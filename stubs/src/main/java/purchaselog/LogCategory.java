@@ -1,0 +1,6 @@
+// Stand-in for the purchases SDK's LogIntent.
+package purchaselog;
+
+public enum LogCategory {
+    DEBUG, GOOGLE_ERROR, GOOGLE_WARNING, INFO, PURCHASE, RC_ERROR, RC_PURCHASE_SUCCESS, RC_SUCCESS, USER, WARNING, AMAZON_WARNING, AMAZON_ERROR, GALAXY_WARNING, GALAXY_ERROR
+}

@@ -1,0 +1,5 @@
+// Stand-in for the runnable a Guava TrustedListenableFutureTask wraps.
+package runnables;
+
+public interface RunnableStep extends Runnable {
+}
