@@ -19,7 +19,7 @@ import defaults.SharedContext
 
 import expo.modules.kotlin.ModulesProvider
 
-import functions.Producer
+import functions.ThunkAction as Producer
 
 import holders.SharedHolder
 

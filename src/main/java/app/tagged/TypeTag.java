@@ -1,0 +1,15 @@
+package app.tagged;
+
+import attributes.EmptyAttributes;
+
+public class TypeTag {
+    public final int tag;
+    public final Class<?> type;
+    public final EmptyAttributes attrs;
+
+    public TypeTag(int tag, Class<?> type, EmptyAttributes attrs) {
+        this.tag = tag;
+        this.type = type;
+        this.attrs = attrs;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's empty annotation attributes.
+package attributes
+
+object EmptyAttributes

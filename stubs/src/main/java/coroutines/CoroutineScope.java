@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' CoroutineScope.
+package coroutines;
+
+public interface CoroutineScope {
+    Object getCoroutineContext();
+}

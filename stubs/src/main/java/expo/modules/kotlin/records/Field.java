@@ -1,0 +1,5 @@
+// Stand-in for Expo's records @Field annotation.
+package expo.modules.kotlin.records;
+
+public @interface Field {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a record property's reflection info.
+package info;
+
+public class PropertyInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the record metadata annotation.
+package meta;
+
+public @interface RecordMetadata {
+}
