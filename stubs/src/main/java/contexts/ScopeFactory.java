@@ -8,6 +8,14 @@ public final class ScopeFactory {
     private ScopeFactory() {}
 
     public static CoroutineScope create(Executor context) {
-        return () -> context;
+        return new Scope(context);
+    }
+
+    public static final class Scope implements CoroutineScope {
+        public final Executor context;
+
+        Scope(Executor context) {
+            this.context = context;
+        }
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for kotlinx.coroutines' CoroutineScope.
+// Stand-in for kotlinx.coroutines.CoroutineScope.
 package coroutines;
 
 public interface CoroutineScope {
-    Object getCoroutineContext();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Function0 (renamed).
+// Stand-in for Kotlin's kotlin.jvm.functions.Function0 (renamed).
 package functions;
 
 public interface ThunkAction {

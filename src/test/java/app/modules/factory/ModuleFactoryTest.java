@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.activity.n_2;
 import collections.EmptyCollection;
 import com.facebook.react.bridge.ModuleSpec;
-import coroutines.CoroutineScope;
+import contexts.ScopeFactory;
 import defaults.SharedContext;
 import holders.SharedHolder;
 import io.sentry.clientreport.a_2;
@@ -58,7 +58,7 @@ public class ModuleFactoryTest {
 
     @Test public void randomPortAndScope() {
         for (int i = 0; i < 50; i++) assertTrue((int) make(11) >= 65536);
-        assertSame(SharedContext.value, ((CoroutineScope) make(13)).getCoroutineContext());
+        assertSame(SharedContext.value, ((ScopeFactory.Scope) make(13)).context);
     }
 
     @Test public void viewManagersAndKeyMaps() {
