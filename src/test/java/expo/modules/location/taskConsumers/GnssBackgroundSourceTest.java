@@ -1,6 +1,7 @@
 package expo.modules.location.taskConsumers;
 
 import static org.junit.Assert.*;
+import static android.location.LocationManager.GPS_PROVIDER;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -30,16 +31,18 @@ public class GnssBackgroundSourceTest {
         return new GnssBackgroundSource(context, l -> { got.add(l); return Unit.INSTANCE; });
     }
 
+    private static Location fix() { return new Location(GPS_PROVIDER); }
+
     private void allow(boolean permission, boolean gps) {
         if (permission) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, gps);
+        lm.setProviderEnabled(GPS_PROVIDER, gps);
     }
 
     @Test public void deliversFixesFromGps() {
         allow(true, true);
         source(app).start(10);
-        assertEquals(1000, lm.getLocationRequests(LocationManager.GPS_PROVIDER).get(0).getIntervalMillis());
-        lm.simulateLocation(new Location(LocationManager.GPS_PROVIDER));
+        assertEquals(1000, lm.getLocationRequests(GPS_PROVIDER).get(0).getIntervalMillis());
+        lm.simulateLocation(fix());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, got.size());
     }
@@ -60,7 +63,7 @@ public class GnssBackgroundSourceTest {
         s.start(5000);
         assertEquals(1, lm.getLocationUpdateListeners().size());
         assertNotSame(first, lm.getLocationUpdateListeners().get(0));
-        first.onLocationChanged(new Location(LocationManager.GPS_PROVIDER));
+        first.onLocationChanged(fix());
         assertTrue(got.isEmpty());
         s.stop();
         s.stop();
@@ -82,7 +85,7 @@ public class GnssBackgroundSourceTest {
         };
         GnssBackgroundSource s = source(context);
         assertThrows(IllegalArgumentException.class, () -> s.start(5000));
-        seen[0].onLocationChanged(new Location(LocationManager.GPS_PROVIDER));
+        seen[0].onLocationChanged(fix());
         assertTrue(got.isEmpty());
     }
 }
