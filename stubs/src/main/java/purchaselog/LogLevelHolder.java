@@ -4,7 +4,5 @@ package purchaselog;
 import purchasing.LogSeverity;
 
 public final class LogLevelHolder {
-    public static LogSeverity minLevel = LogSeverity.DEBUG;
-
-    private LogLevelHolder() {}
+    public static LogSeverity minLevel = LogSeverity.INFO;
 }
