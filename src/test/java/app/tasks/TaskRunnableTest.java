@@ -118,10 +118,10 @@ public class TaskRunnableTest {
         parent.addView(fragment.E);
         var remove = new U_2(1, fragment);
         var pending = new ArrayList<Object>(List.of(remove));
-        new TaskRunnable(pending, remove, new h_2()).run();
+        new TaskRunnable(pending, remove, new h_2(parent)).run();
         assertNull(fragment.E.getParent());
         assertTrue(pending.isEmpty());
-        new TaskRunnable(pending, new U_2(3, fragment), new h_2()).run();
+        new TaskRunnable(pending, new U_2(3, fragment), new h_2(parent)).run();
         assertEquals(View.VISIBLE, fragment.E.getVisibility());
     }
 
