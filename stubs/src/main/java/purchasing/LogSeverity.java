@@ -1,4 +1,4 @@
-// Stand-in for the purchases SDK's LogLevel.
+// Stand-in for the purchases SDK's LogLevel, most verbose first.
 package purchasing;
 
 public enum LogSeverity { VERBOSE, DEBUG, INFO, WARN, ERROR }
