@@ -113,7 +113,7 @@ public class MultiRoleDelegateTest {
         List<Object> got = new ArrayList<>();
         MultiRoleDelegate callback = new MultiRoleDelegate(v -> got.add("ok " + v), v -> got.add("err " + v));
         customer.CustomerInfo info = new customer.CustomerInfo();
-        errors.ErrorResult error = new errors.ErrorResult();
+        errors.ErrorResult error = new errors.ErrorResult(errors.ErrorCode.UnknownError, "failed");
         callback.onReceived(info);
         callback.a(error);
         assertEquals(Arrays.asList("ok " + info, "err " + error), got);
