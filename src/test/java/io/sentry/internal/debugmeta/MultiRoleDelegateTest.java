@@ -12,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -29,6 +31,7 @@ import expo.modules.kotlin.services.Service;
 import io.sentry.ILogger;
 import io.sentry.o2_2;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -41,6 +44,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import kotlin.Pair;
 import kotlin.Unit;
 import org.junit.Test;
@@ -77,10 +82,26 @@ public class MultiRoleDelegateTest {
         assertTrue(logs.get(logs.size() - 2).matches("ERROR .*sentry-debug-meta.properties file is malformed."));
     }
 
+    private Context withAsset(String properties) throws IOException {
+        File apk = File.createTempFile("assets", ".apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/sentry-debug-meta.properties"));
+            zip.write(properties.getBytes());
+        }
+        AssetManager assets = new AssetManager();
+        assets.addAssetPath(apk.getPath());
+        return new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() { return assets; }
+        };
+    }
+
     @Test
-    public void debugMetaFromAssetsNotFound() {
+    public void debugMetaFromAssets() throws IOException {
+        assertEquals("1", new MultiRoleDelegate(20, logger, withAsset("a=1")).i().get(0).getProperty("a"));
+        assertNull(new MultiRoleDelegate(20, logger, withAsset("a=\\u00zz")).i());
         assertNull(new MultiRoleDelegate(app, logger).i());
-        assertEquals(Collections.singletonList("INFO sentry-debug-meta.properties file was not found."), logs);
+        assertEquals(Arrays.asList("ERROR sentry-debug-meta.properties file is malformed.", "INFO sentry-debug-meta.properties file was not found."), logs);
     }
 
     @Test
