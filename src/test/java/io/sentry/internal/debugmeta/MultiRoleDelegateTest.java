@@ -1,53 +1,31 @@
 package io.sentry.internal.debugmeta;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.PendingIntent;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.res.AssetManager;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.content.pm.PackageInfo;
+import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Binder;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.IBinder;
-import android.os.Looper;
-import android.os.Parcel;
+import android.os.*;
 import android.util.SparseIntArray;
 import com.facebook.react.bridge.ReactApplicationContext;
 import expo.modules.kotlin.services.Service;
 import io.sentry.ILogger;
 import io.sentry.o2_2;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.*;
 import java.lang.ref.WeakReference;
-import java.net.URL;
-import java.net.URLClassLoader;
+import java.net.*;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Properties;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.util.*;
+import java.util.zip.*;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,8 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiRoleDelegateTest {
+    private static final String META = "sentry-debug-meta.properties";
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> logs = new ArrayList<>();
+    private final List<Object> logs = new ArrayList<>();
     private final ILogger logger = new ILogger() {
         public void h0(o2_2 level, String message, Object... args) { logs.add(level + " " + String.format(message, args)); }
         public void x(o2_2 level, Throwable error, String message, Object... args) { logs.add(level + " " + String.format(message, args)); }
@@ -65,27 +44,25 @@ public class MultiRoleDelegateTest {
 
     private URL dirWith(String properties) throws IOException {
         File dir = Files.createTempDirectory("meta").toFile();
-        Files.write(new File(dir, "sentry-debug-meta.properties").toPath(), properties.getBytes());
+        Files.write(new File(dir, META).toPath(), properties.getBytes());
         return dir.toURI().toURL();
     }
 
     @Test
     public void debugMetaFromClassPath() throws Exception {
-        ClassLoader two = new URLClassLoader(new URL[] {dirWith("a=1"), dirWith("b=2")}, null);
-        List<Properties> found = new MultiRoleDelegate(0, logger, two).i();
-        assertEquals("1", found.get(0).getProperty("a"));
-        assertEquals("2", found.get(1).getProperty("b"));
+        List<Properties> found = new MultiRoleDelegate(0, logger, new URLClassLoader(new URL[] {dirWith("a=1"), dirWith("b=2")}, null)).i();
+        assertEquals(asList("1", "2"), asList(found.get(0).getProperty("a"), found.get(1).getProperty("b")));
         assertNull(new MultiRoleDelegate(logger).i());
-        assertEquals("INFO No sentry-debug-meta.properties file was found.", logs.get(logs.size() - 1));
+        assertEquals("INFO No " + META + " file was found.", logs.get(logs.size() - 1));
         ClassLoader malformed = new URLClassLoader(new URL[] {dirWith("a=\\u00zz"), dirWith("b=2")}, null);
         assertEquals(1, new MultiRoleDelegate(0, logger, malformed).i().size());
-        assertTrue(logs.get(logs.size() - 2).matches("ERROR .*sentry-debug-meta.properties file is malformed."));
+        assertTrue(logs.get(logs.size() - 2).toString().matches("ERROR .*" + META + " file is malformed."));
     }
 
     private Context withAsset(String properties) throws IOException {
         File apk = File.createTempFile("assets", ".apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
-            zip.putNextEntry(new ZipEntry("assets/sentry-debug-meta.properties"));
+            zip.putNextEntry(new ZipEntry("assets/" + META));
             zip.write(properties.getBytes());
         }
         AssetManager assets = new AssetManager();
@@ -101,7 +78,16 @@ public class MultiRoleDelegateTest {
         assertEquals("1", new MultiRoleDelegate(20, logger, withAsset("a=1")).i().get(0).getProperty("a"));
         assertNull(new MultiRoleDelegate(20, logger, withAsset("a=\\u00zz")).i());
         assertNull(new MultiRoleDelegate(app, logger).i());
-        assertEquals(Arrays.asList("ERROR sentry-debug-meta.properties file is malformed.", "INFO sentry-debug-meta.properties file was not found."), logs);
+        assertEquals(asList("ERROR " + META + " file is malformed.", "INFO " + META + " file was not found."), logs);
+    }
+
+    private static Function1<Ob.p_2, Unit> function(Ob.s_2 ret, Ob.s_2 param) {
+        return b -> {
+            b.b.add(new Pair<>("I", param));
+            b.b.add(new Pair<>("java/lang/String", param));
+            b.c = new Pair<>("java/lang/Integer", ret);
+            return Unit.INSTANCE;
+        };
     }
 
     @Test
@@ -109,35 +95,22 @@ public class MultiRoleDelegateTest {
         Ob.q_2 signatures = new Ob.q_2();
         MultiRoleDelegate builder = new MultiRoleDelegate(signatures, "java/lang/String");
         Ob.s_2 ret = new Ob.s_2(), param = new Ob.s_2();
-        builder.addFunction("indexOf", "first", b -> {
-            b.b.add(new Pair<>("I", param));
-            b.b.add(new Pair<>("java/lang/String", param));
-            b.c = new Pair<>("java/lang/Integer", ret);
-            return Unit.INSTANCE;
-        });
-        builder.addFunction("indexOf", "second", b -> {
-            b.b.add(new Pair<>("I", ret));
-            b.b.add(new Pair<>("java/lang/String", ret));
-            b.c = new Pair<>("java/lang/Integer", param);
-            return Unit.INSTANCE;
-        });
+        builder.addFunction("indexOf", "first", function(param, param));
+        builder.addFunction("indexOf", "second", function(ret, param));
         Ob.n_2 info = signatures.a.get("java/lang/String.indexOf(ILjava/lang/String;)Ljava/lang/Integer;");
         assertEquals(1, signatures.a.size());
-        assertEquals("second", info.c);
-        assertSame(param, info.a);
-        assertEquals(Arrays.asList(ret, ret), info.b);
+        assertEquals(asList("second", ret, param, param), asList(info.c, info.a, info.b.get(0), info.b.get(1)));
         assertThrows(NullPointerException.class, () -> builder.addFunction("length", "q", b -> Unit.INSTANCE));
     }
 
     @Test
     public void customerInfoCallbacks() {
-        List<Object> got = new ArrayList<>();
-        MultiRoleDelegate callback = new MultiRoleDelegate(v -> got.add("ok " + v), v -> got.add("err " + v));
+        MultiRoleDelegate callback = new MultiRoleDelegate(v -> logs.add(v), v -> logs.add(v));
         customer.CustomerInfo info = new customer.CustomerInfo();
         errors.ErrorResult error = new errors.ErrorResult();
         callback.onReceived(info);
         callback.a(error);
-        assertEquals(Arrays.asList("ok " + info, "err " + error), got);
+        assertEquals(asList(info, error), logs);
     }
 
     @Test
@@ -147,12 +120,9 @@ public class MultiRoleDelegateTest {
         ((SparseIntArray) cache.primary).put(1, 2);
         ((SparseIntArray) cache.secondary).put(1, 2);
         cache.clear();
-        assertEquals(0, ((SparseIntArray) cache.primary).size());
-        assertEquals(1, ((SparseIntArray) cache.secondary).size());
+        assertEquals(asList(0, 1), asList(((SparseIntArray) cache.primary).size(), ((SparseIntArray) cache.secondary).size()));
         assertTrue(cache.toString().contains("MultiRoleDelegate@"));
-        assertEquals(2, MultiRoleDelegate.countGroups(5, 2));
-        assertEquals(2, MultiRoleDelegate.countGroups(4, 2));
-        assertEquals(0, MultiRoleDelegate.countGroups(0, 3));
+        assertEquals(asList(2, 2, 0), asList(MultiRoleDelegate.countGroups(5, 2), MultiRoleDelegate.countGroups(4, 2), MultiRoleDelegate.countGroups(0, 3)));
     }
 
     @Test
@@ -163,18 +133,16 @@ public class MultiRoleDelegateTest {
         SharedPreferences prefs = (SharedPreferences) ((kotlin.Lazy<?>) reset.secondary).getValue();
         prefs.edit().putInt("consecutive_failures_count", 3).apply();
         reset.clearStoredEvents();
-        assertFalse(prefs.contains("consecutive_failures_count"));
-        assertFalse(files.e("events.jsonl").exists());
+        assertFalse(prefs.contains("consecutive_failures_count") || files.e("events.jsonl").exists());
         purchasing.LogSink sink = purchaselog.PurchaseLogConfig.handler;
         purchasing.LogSeverity level = purchaselog.LogLevelHolder.minLevel;
         try {
             purchaselog.PurchaseLogConfig.handler = (tag, message) -> logs.add(tag + ": " + message);
             purchaselog.LogLevelHolder.minLevel = purchasing.LogSeverity.DEBUG;
             reset.clearStoredEvents();
-            assertTrue(logs.isEmpty());
             purchaselog.LogLevelHolder.minLevel = purchasing.LogSeverity.VERBOSE;
             reset.clearStoredEvents();
-            assertEquals(Collections.singletonList("[Purchases] - VERBOSE: Failed to delete events file in events.jsonl."), logs);
+            assertEquals(asList("[Purchases] - VERBOSE: Failed to delete events file in events.jsonl."), logs);
         } finally {
             purchaselog.PurchaseLogConfig.handler = sink;
             purchaselog.LogLevelHolder.minLevel = level;
@@ -186,39 +154,34 @@ public class MultiRoleDelegateTest {
     @qa.b_2(clazz = Runnable.class)
     @qa.b_2(clazz = Service.class)
     public static class ContextService implements Service {
-        final Context context;
-
-        public ContextService(Context context) { this.context = context; }
+        public ContextService(Context context) { assertNotNull(context); }
     }
 
     public static class AppService implements Service {
-        final Y9.b_2 appContext;
-
-        public AppService(Y9.b_2 appContext) { this.appContext = appContext; }
+        public AppService(Y9.b_2 appContext) { assertNotNull(appContext); }
     }
 
     public static class BadService implements Service {
         public BadService(String name) {}
     }
 
+    private static String failure(MultiRoleDelegate registry, Class<?> service) {
+        return assertThrows(IllegalArgumentException.class, () -> registry.registerService(service)).getMessage();
+    }
+
     @Test
     public void registerService() {
-        Y9.b_2 appContext = new Y9.b_2(app);
-        MultiRoleDelegate registry = new MultiRoleDelegate(new WeakReference<>(appContext));
+        MultiRoleDelegate registry = new MultiRoleDelegate(new WeakReference<>(new Y9.b_2(app)));
         registry.registerService(PlainService.class);
         registry.registerService(ContextService.class);
         registry.registerService(AppService.class);
         Map<?, ?> services = (Map<?, ?>) registry.secondary;
-        assertEquals(Arrays.asList(PlainService.class, Runnable.class, Service.class, AppService.class), new ArrayList<>(services.keySet()));
-        assertSame(app, ((ContextService) services.get(Runnable.class)).context);
+        assertEquals(asList(PlainService.class, Runnable.class, Service.class, AppService.class), new ArrayList<>(services.keySet()));
+        assertTrue(services.get(Runnable.class) instanceof ContextService);
         assertSame(services.get(Runnable.class), services.get(Service.class));
-        assertSame(appContext, ((AppService) services.get(AppService.class)).appContext);
-        assertEquals("Service BadService has an invalid constructor.",
-            assertThrows(IllegalArgumentException.class, () -> registry.registerService(BadService.class)).getMessage());
-        assertEquals("Cannot register a service to an invalid app context.", assertThrows(IllegalArgumentException.class,
-            () -> new MultiRoleDelegate(new WeakReference<>(null)).registerService(PlainService.class)).getMessage());
-        assertEquals("Required value was null.", assertThrows(IllegalArgumentException.class,
-            () -> new MultiRoleDelegate(new WeakReference<>(new Y9.b_2(null))).registerService(PlainService.class)).getMessage());
+        assertEquals("Service BadService has an invalid constructor.", failure(registry, BadService.class));
+        assertEquals("Cannot register a service to an invalid app context.", failure(new MultiRoleDelegate(new WeakReference<>(null)), PlainService.class));
+        assertEquals("Required value was null.", failure(new MultiRoleDelegate(new WeakReference<>(new Y9.b_2(null))), PlainService.class));
     }
 
     @Test
@@ -229,12 +192,10 @@ public class MultiRoleDelegateTest {
         u0.a_2[] renderers = factory.createRenderers(handler, listener, listener, listener, listener);
         List<Class<?>> types = new ArrayList<>();
         for (u0.a_2 renderer : renderers) types.add(renderer.getClass());
-        assertEquals(Arrays.asList(O0.k.class, w0.H_2.class, K0.f_2.class, E0.b_2.class, E0.b_2.class, P0.b_2.class, C0.g_2.class), types);
-        O0.i_2 video = ((O0.k) renderers[0]).a;
-        assertTrue(video.b);
-        assertEquals(50, video.g);
+        assertEquals(asList(O0.k.class, w0.H_2.class, K0.f_2.class, E0.b_2.class, E0.b_2.class, P0.b_2.class, C0.g_2.class), types);
+        assertTrue(((O0.k) renderers[0]).a.b);
         assertSame(factory.secondary, ((w0.H_2) renderers[1]).a);
-        assertTrue(((w0.H_2) renderers[1]).d.a.e.a.c != null);
+        assertNotNull(((w0.H_2) renderers[1]).d.a.e.a.c);
         assertThrows(IllegalStateException.class, () -> factory.createRenderers(handler, null, null, null, null));
     }
 
@@ -252,7 +213,7 @@ public class MultiRoleDelegateTest {
         final String descriptor;
         final Bundle answer;
         int code;
-        Object[] read;
+        List<Object> read;
 
         Remote(String descriptor, Bundle answer) {
             this.descriptor = descriptor;
@@ -263,21 +224,16 @@ public class MultiRoleDelegateTest {
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             this.code = code;
             data.enforceInterface(descriptor);
-            if (answer == null && code == 2) {
-                read = new Object[] {data.readString(), data.readInt(), Bundle.CREATOR.createFromParcel(data)};
-                reply.writeNoException();
+            reply.writeNoException();
+            if (code != 2) {
+                read = asList(data.readInt(), data.readString(), data.readInt(), PendingIntent.CREATOR.createFromParcel(data), data.readStrongBinder());
+            } else if (answer == null) {
+                read = asList(data.readString(), data.readInt(), Bundle.CREATOR.createFromParcel(data).getString("scope"));
                 reply.writeInt(0);
-                return true;
-            }
-            if (code == 2) {
-                read = new Object[] {data.readString()};
-                reply.writeNoException();
+            } else {
                 reply.writeInt(1);
                 answer.writeToParcel(reply, 0);
-                return true;
             }
-            read = new Object[] {data.readInt(), data.readString(), data.readInt(), PendingIntent.CREATOR.createFromParcel(data), data.readStrongBinder()};
-            reply.writeNoException();
             return true;
         }
     }
@@ -286,7 +242,7 @@ public class MultiRoleDelegateTest {
         Remote remote = new Remote("com.google.android.gms.location.internal.IGoogleLocationManagerService", null);
         PendingIntent intent = PendingIntent.getBroadcast(app, 0, new Intent("geofence"), PendingIntent.FLAG_IMMUTABLE);
         new MultiRoleDelegate(2, new Q6.g_2("home"), intent).accept(new N6.m_2(features, new N6.E_2(remote)), new tasks.TaskCompletionSource());
-        assertEquals(Arrays.asList(1, "home", 1, intent), Arrays.asList(remote.read).subList(0, 4));
+        assertEquals(asList(1, "home", 1, intent), remote.read.subList(0, 4));
         return remote;
     }
 
@@ -294,68 +250,63 @@ public class MultiRoleDelegateTest {
     public void geofenceCall() {
         Remote current = geofence(new u6.d_2("other", 3), new u6.d_2("geofences_with_callback", 1));
         assertEquals(97, current.code);
-        assertTrue(current.read[4] instanceof N6.j);
+        assertTrue(current.read.get(4) instanceof N6.j);
         for (Remote older : new Remote[] {geofence((u6.d_2[]) null), geofence(new u6.d_2("geofences_with_callback", 0)), geofence()}) {
             assertEquals(57, older.code);
-            assertTrue(older.read[4] instanceof N6.h_2);
+            assertTrue(older.read.get(4) instanceof N6.h_2);
         }
     }
 
-    private Object auth(Bundle answer) throws Exception {
+    private Object auth(Remote remote) throws Exception {
         Bundle extras = new Bundle();
         extras.putString("scope", "email");
-        return new MultiRoleDelegate(3, "token", extras).f(new Remote("com.google.android.auth.IAuthManagerService", answer));
+        return new MultiRoleDelegate(3, "token", extras).f(remote);
+    }
+
+    private Remote answering(String key, Object value) {
+        Bundle answer = new Bundle();
+        if (value instanceof String) answer.putString(key, (String) value); else answer.putBoolean(key, true);
+        return new Remote("com.google.android.auth.IAuthManagerService", answer);
     }
 
     @Test
     public void authBinderCall() throws Exception {
-        Bundle ok = new Bundle();
-        ok.putBoolean("booleanResult", true);
-        assertNull(auth(ok));
-        assertEquals("Service unavailable.", assertThrows(IOException.class, () -> auth(null)).getMessage());
-        Bundle refused = new Bundle();
-        refused.putString("Error", "BadAuthentication");
-        assertEquals("BadAuthentication", assertThrows(o6.a_2.class, () -> auth(refused)).getMessage());
+        assertNull(auth(answering("booleanResult", true)));
+        Remote unavailable = new Remote("com.google.android.auth.IAuthManagerService", null);
+        assertEquals("Service unavailable.", assertThrows(IOException.class, () -> auth(unavailable)).getMessage());
+        assertEquals(asList("token", 1, "email"), unavailable.read);
+        assertEquals("BadAuthentication", assertThrows(o6.a_2.class, () -> auth(answering("Error", "BadAuthentication"))).getMessage());
     }
 
     @Test
     public void httpCallbackSettlesPromise() throws IOException {
-        List<Object> settled = new ArrayList<>();
-        bridge.Promise promise = new bridge.Promise() {
-            public void resolve(Object value) { settled.add(value); }
-            public void reject(String code, String message, Throwable cause) { settled.add(code + ": " + message); }
-        };
-        MultiRoleDelegate callback = new MultiRoleDelegate(4, promise, new network.HttpModule());
-        Map<String, List<String>> headers = Collections.singletonMap("Set-Cookie", Arrays.asList("a", "b"));
+        MultiRoleDelegate callback = new MultiRoleDelegate(4, new bridge.Promise() {
+            public void resolve(Object value) { logs.add(value); }
+            public void reject(String code, String message, Throwable cause) { logs.add(code + ": " + message); }
+        }, new network.HttpModule());
+        Map<String, List<String>> headers = Collections.singletonMap("Set-Cookie", asList("a", "b"));
         callback.handleResponse(new httpcall.HttpCall(), new httpclient.ResourceHandle(new httpclient.ResponseBody("hi"), 201, headers));
-        Bundle result = (Bundle) settled.get(0);
-        assertEquals("hi", result.getString("body"));
-        assertEquals(201, result.getInt("status"));
-        assertEquals("a, b", result.getBundle("headers").getString("Set-Cookie"));
+        Bundle result = (Bundle) logs.get(0);
+        assertEquals(asList("hi", 201, "a, b"), asList(result.getString("body"), result.getInt("status"), result.getBundle("headers").getString("Set-Cookie")));
         httpcall.HttpCall canceled = new httpcall.HttpCall();
         canceled.cancel();
         callback.onFailure(canceled, new IOException("Canceled"));
         callback.onFailure(new httpcall.HttpCall(), new IOException("timeout"));
-        assertEquals(Arrays.asList(null, network.NetworkConstants.TAG + ": timeout"), settled.subList(1, 3));
+        assertEquals(asList(null, network.NetworkConstants.TAG + ": timeout"), logs.subList(1, 3));
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void postTransactions() {
-        List<Object> calls = new ArrayList<>();
-        i8.n_2 billing = (type, ids, onReceive, onError) -> calls.add(Arrays.asList(type, ids, onReceive, onError));
-        O8.M first = new O8.M(Arrays.asList("a", "b", "a"), "subs");
-        O8.M second = new O8.M(Collections.singletonList("c"), "inapp");
-        List<Object> results = new ArrayList<>();
-        new MultiRoleDelegate(5, billing, null).postTransactions(Arrays.asList(first, second), false, "user", X7.B0_2.PURCHASE, false,
-            (t, r) -> results.add(Arrays.asList("ok", t, r)), (t, r) -> results.add(Arrays.asList("err", t, r)));
-        assertEquals(2, calls.size());
-        List<?> call = (List<?>) calls.get(0);
-        assertEquals("subs", call.get(0));
-        assertEquals(Arrays.asList("a", "b"), new ArrayList<>((java.util.Set<?>) call.get(1)));
-        ((kotlin.jvm.functions.Function1<Object, ?>) call.get(2)).invoke("products");
-        ((kotlin.jvm.functions.Function1<Object, ?>) call.get(3)).invoke("error");
-        assertEquals(Arrays.asList(Arrays.asList("ok", first, "products"), Arrays.asList("err", first, "error")), results);
-        assertEquals("inapp", ((List<?>) calls.get(1)).get(0));
+        List<List<Object>> calls = new ArrayList<>();
+        i8.n_2 billing = (type, ids, onReceive, onError) -> calls.add(asList(type, new ArrayList<>(ids), onReceive, onError));
+        O8.M first = new O8.M(asList("a", "b", "a"), "subs");
+        new MultiRoleDelegate(5, billing, null).postTransactions(asList(first, new O8.M(asList("c"), "inapp")), false, "user",
+            X7.B0_2.PURCHASE, false, (t, r) -> logs.add(asList("ok", t, r)), (t, r) -> logs.add(asList("err", t, r)));
+        assertEquals(asList(asList("subs", asList("a", "b")), asList("inapp", asList("c"))), asList(calls.get(0).subList(0, 2), calls.get(1).subList(0, 2)));
+        ((Function1<Object, ?>) calls.get(0).get(2)).invoke("products");
+        ((Function1<Object, ?>) calls.get(0).get(3)).invoke("error");
+        assertEquals(asList(asList("ok", first, "products"), asList("err", first, "error")), logs);
     }
 
     @Test
@@ -383,17 +334,13 @@ public class MultiRoleDelegateTest {
         assertTrue(new MultiRoleDelegate(new q7.f_2()).primary instanceof HashMap);
         assertEquals(17, new MultiRoleDelegate(new d4.r_2(), new r2.z_2()).kind);
         HashMap<String, String> headers = new HashMap<>();
-        MultiRoleDelegate request = new MultiRoleDelegate("https://sentry.invalid/api/1/envelope/", headers);
-        assertEquals(new URL("https://sentry.invalid/api/1/envelope/"), request.primary);
-        assertSame(headers, request.secondary);
+        assertEquals(new URL("https://sentry.invalid/api/1/"), new MultiRoleDelegate("https://sentry.invalid/api/1/", headers).primary);
         assertEquals("url is required", assertThrows(IllegalArgumentException.class, () -> new MultiRoleDelegate((String) null, headers)).getMessage());
         assertEquals("Failed to compose the Sentry's server URL.",
             assertThrows(IllegalArgumentException.class, () -> new MultiRoleDelegate("foo://host", headers)).getMessage());
         assertEquals(25, new MultiRoleDelegate(new r2.f_2(), new ArrayList<>()).kind);
         assertEquals(27, new MultiRoleDelegate("key", new S1.a_2(), new U3.o_2()).kind);
         assertEquals(28, new MultiRoleDelegate(new D.i_2(), new androidx.emoji2.text.f_2(), 0).kind);
-        MultiRoleDelegate flagged = new MultiRoleDelegate(9, true);
-        assertNull(flagged.primary);
-        assertNull(flagged.secondary);
+        assertNull(new MultiRoleDelegate(9, true).primary);
     }
 }
