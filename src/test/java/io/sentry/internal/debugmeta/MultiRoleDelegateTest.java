@@ -107,7 +107,7 @@ public class MultiRoleDelegateTest {
     public void customerInfoCallbacks() {
         MultiRoleDelegate callback = new MultiRoleDelegate(v -> logs.add(v), v -> logs.add(v));
         customer.CustomerInfo info = new customer.CustomerInfo();
-        errors.ErrorResult error = new errors.ErrorResult();
+        errors.ErrorResult error = new errors.ErrorResult(errors.ErrorCode.UnknownError, "failed");
         callback.onReceived(info);
         callback.a(error);
         assertEquals(asList(info, error), logs);

@@ -1,6 +1,8 @@
-// Stand-in for Expo's TaskService (its execute-task lambda).
+// Stand-in for Expo's TaskService (its execute-task lambda and job time-out).
 package expo.modules.taskManager;
 
+import android.app.job.JobParameters;
+import android.app.job.JobService;
 import tasks.TaskData;
 import tasks.TaskHandler;
 
@@ -8,4 +10,6 @@ public class TaskService {
     public static void d(TaskHandler handler, TaskData data, String appScopeKey) {
         handler.execute(data, appScopeKey);
     }
+
+    public static void a(JobService jobService, JobParameters params) { jobService.jobFinished(params, false); }
 }
