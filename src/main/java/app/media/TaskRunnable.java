@@ -56,7 +56,7 @@ import events.EventEmitter;
 
 import io.sentry.ILogger;
 import io.sentry.O2_2;
-import io.sentry.SentryLevel;
+import io.sentry.o2_2;
 import io.sentry.Y1_2;
 import io.sentry.android.core.ScreenshotEventProcessor;
 import io.sentry.t1_2;
@@ -557,7 +557,7 @@ public final class TaskRunnable implements Runnable {
                         view.draw(canvas);
                     } catch (Throwable th4) {
                         try {
-                            drawLogger.log(SentryLevel.ERROR, "Taking screenshot failed (view.draw).", th4);
+                            drawLogger.C(o2_2.ERROR, "Taking screenshot failed (view.draw).", th4);
                         } catch (Throwable th5) {
                             countDownLatch2.countDown();
                             throw th5;

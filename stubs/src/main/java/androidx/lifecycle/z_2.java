@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Observer.
+package androidx.lifecycle;
+
+public interface z_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the community MaterialTimePickerModule: shows its picker through the fragment manager.
+package com.reactcommunity.rndatetimepicker;
+
+import androidx.fragment.app.H_2;
+
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReadableMap;
+
+public class MaterialTimePickerModule {
+    public static void a(ReadableMap options, Promise promise, H_2 fragmentManager, MaterialTimePickerModule module) {
+        fragmentManager.show("MaterialTimePicker", options, promise);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for androidx.media's MediaDescriptionCompat.
+package compat;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+
+public final class DescriptionCompat {
+    public final String mediaId;
+    public final CharSequence title, subtitle, description;
+    public final Bitmap iconBitmap;
+    public final Uri iconUri;
+    public final Bundle extras;
+    public final Uri mediaUri;
+
+    public DescriptionCompat(String mediaId, CharSequence title, CharSequence subtitle, CharSequence description, Bitmap iconBitmap, Uri iconUri, Bundle extras, Uri mediaUri) {
+        this.mediaId = mediaId;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.iconBitmap = iconBitmap;
+        this.iconUri = iconUri;
+        this.extras = extras;
+        this.mediaUri = mediaUri;
+    }
+}

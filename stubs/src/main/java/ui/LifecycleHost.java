@@ -1,0 +1,5 @@
+// Stand-in for AndroidX LifecycleOwner.
+package ui;
+
+public interface LifecycleHost {
+}
