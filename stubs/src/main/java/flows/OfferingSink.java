@@ -1,0 +1,8 @@
+// Stand-in for a Kotlin Flow collector of offerings.
+package flows;
+
+import customer.Offering;
+
+public interface OfferingSink {
+    void emit(Offering offering);
+}
