@@ -1,6 +1,8 @@
-// Stand-in for Guava's AbstractFuture: completes once with a value, a failure or a Cancellation.
+// Stand-in for Guava's/androidx.work's AbstractFuture: completes once with a value, a failure or a Cancellation.
 package futures;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -9,6 +11,7 @@ import java.util.concurrent.TimeoutException;
 public class BaseFuture implements ObservableFuture {
     private static final Object NULL = new Object();
     public volatile Object value;
+    private final List<BaseFuture> followers = new ArrayList<>();
 
     private static final class Failure {
         final Throwable cause;
@@ -22,6 +25,7 @@ public class BaseFuture implements ObservableFuture {
         if (value != null) return false;
         value = result;
         notifyAll();
+        for (BaseFuture follower : followers) follower.complete(result);
         return true;
     }
 
@@ -29,8 +33,14 @@ public class BaseFuture implements ObservableFuture {
         return complete(result == null ? NULL : result);
     }
 
+    // A BaseFuture given as the result is followed: this one completes as that one does.
     public boolean setResult(Object result) {
-        return set(result);
+        if (!(result instanceof BaseFuture)) return set(result);
+        BaseFuture source = (BaseFuture) result;
+        synchronized (source) {
+            if (source.value == null) return source.followers.add(this);
+        }
+        return complete(source.value);
     }
 
     public boolean setException(Throwable error) {
