@@ -74,8 +74,8 @@ import imagedecoder.ImageDecoder;
 
 import inject.ComponentFactory;
 
-import kotlinruntime.KotlinIntrinsics;
-import kotlinruntime.Lambda;
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
 
 import loader.Parser;
 
@@ -123,7 +123,7 @@ import transform.ProtoTransformer;
 
 import transport.Transport;
 
-import transportruntime.TransportContext;
+import transport.TransportContext;
 import transportruntime.TransportRuntime;
 
 import uriutil.UriUtil;
@@ -1182,8 +1182,8 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     this.kind = 11;
     // Both functions are cast to Lambda, so a Function1 that isn't one fails here with
     // ClassCastException.
-    this.primary = (Lambda) function;
-    this.secondary = (Lambda) function1;
+    this.primary = (LambdaBase) function;
+    this.secondary = (LambdaBase) function1;
   }
 
   public TaggedHolder(MediaCodec.CryptoInfo cryptoInfo) {

@@ -1,0 +1,4 @@
+// Stand-in for Fresco's ImageDecodeOptions.
+package decoder;
+
+public class DecodeOptions {}

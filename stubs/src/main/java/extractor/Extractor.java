@@ -1,0 +1,4 @@
+// Stand-in for Media3's Extractor.
+package extractor;
+
+public interface Extractor {}

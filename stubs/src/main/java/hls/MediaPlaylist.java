@@ -1,0 +1,4 @@
+// Stand-in for Media3's HlsMediaPlaylist.
+package hls;
+
+public class MediaPlaylist {}

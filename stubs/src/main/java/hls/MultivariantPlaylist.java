@@ -1,0 +1,4 @@
+// Stand-in for Media3's HlsMultivariantPlaylist.
+package hls;
+
+public class MultivariantPlaylist {}

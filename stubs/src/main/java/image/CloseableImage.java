@@ -1,0 +1,4 @@
+// Stand-in for Fresco's CloseableImage.
+package image;
+
+public abstract class CloseableImage {}

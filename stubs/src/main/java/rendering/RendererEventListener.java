@@ -1,0 +1,8 @@
+// Stand-in for Media3's renderer event listener.
+package rendering;
+
+import common.TrackEvent;
+
+public interface RendererEventListener {
+    void onTrackEvent(TrackEvent event);
+}

@@ -1,0 +1,4 @@
+// Stand-in for datatransport's SchemaManager.
+package scheduling;
+
+public class SchedulerStore {}

@@ -1,0 +1,4 @@
+// Stand-in for Sentry's JSON writer marker.
+package serialization;
+
+public interface JsonTarget {}

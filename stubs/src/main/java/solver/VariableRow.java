@@ -1,0 +1,4 @@
+// Stand-in for ConstraintLayout's PriorityGoalRow.
+package solver;
+
+public class VariableRow {}

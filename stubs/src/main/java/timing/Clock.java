@@ -1,0 +1,8 @@
+// Stand-in for datatransport's WallTimeClock.
+package timing;
+
+public final class Clock {
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
+}
