@@ -31,6 +31,7 @@ public class SessionImpl {
     public SessionImpl(PlayerWrapper playerWrapper, LegacySessionStub legacyStub, SessionToken token, SessionCommands sessionCommands, Object connectListener) {
         this.playerWrapper = playerWrapper;
         this.legacyStub = legacyStub;
+        legacyStub.session = this;
         this.token = token;
         this.sessionCommands = sessionCommands;
         this.connectListener = connectListener;
