@@ -5,10 +5,11 @@ public class TaskCompletionSource {
     public Exception exception;
     public boolean complete;
 
-    public synchronized void setException(Exception e) {
-        if (complete) throw new IllegalStateException("Task is already complete");
+    public synchronized boolean setException(Exception e) {
+        if (complete) return false;
         exception = e;
         complete = true;
         notifyAll();
+        return true;
     }
 }
