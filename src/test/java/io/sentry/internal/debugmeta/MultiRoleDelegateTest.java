@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference;
 import java.net.*;
 import java.nio.file.Files;
 import java.util.*;
+import java.util.concurrent.*;
 import java.util.zip.*;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -123,6 +124,29 @@ public class MultiRoleDelegateTest {
         assertEquals(asList(0, 1), asList(((SparseIntArray) cache.primary).size(), ((SparseIntArray) cache.secondary).size()));
         assertTrue(cache.toString().contains("MultiRoleDelegate@"));
         assertEquals(asList(2, 2, 0), asList(MultiRoleDelegate.countGroups(5, 2), MultiRoleDelegate.countGroups(4, 2), MultiRoleDelegate.countGroups(0, 3)));
+    }
+
+    @Test
+    public void dispatcher() throws Exception {
+        List<Object> delays = new ArrayList<>(), ran = Collections.synchronizedList(new ArrayList<>());
+        ScheduledThreadPoolExecutor scheduled = new ScheduledThreadPoolExecutor(1) {
+            @Override
+            public ScheduledFuture<?> schedule(Runnable task, long delay, TimeUnit unit) {
+                delays.add(task instanceof app.tasks.TaskRunnable && delay <= 5000 ? unit : delay);
+                return super.schedule(task, 0, unit);
+            }
+        };
+        ExecutorService plain = Executors.newSingleThreadExecutor();
+        new MultiRoleDelegate(scheduled).execute(() -> ran.add("delayed"), i8.r_2.DEFAULT);
+        MultiRoleDelegate.executeNow(new MultiRoleDelegate(scheduled), () -> ran.add("now"));
+        new MultiRoleDelegate(plain).execute(() -> ran.add("plain"), i8.r_2.DEFAULT);
+        for (ExecutorService executor : asList(scheduled, plain)) {
+            executor.shutdown();
+            assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        }
+        new MultiRoleDelegate(plain).execute(() -> ran.add("dropped"), i8.r_2.NONE);
+        assertEquals(asList(TimeUnit.MILLISECONDS, TimeUnit.NANOSECONDS), delays);
+        assertEquals(new HashSet<>(asList("delayed", "now", "plain")), new HashSet<>(ran));
     }
 
     @Test
