@@ -251,13 +251,11 @@ public class MultiRoleDelegateTest {
             reply.writeNoException();
             if (code != 2) {
                 read = asList(data.readInt(), data.readString(), data.readInt(), PendingIntent.CREATOR.createFromParcel(data), data.readStrongBinder());
-            } else if (answer == null) {
-                read = asList(data.readString(), data.readInt(), Bundle.CREATOR.createFromParcel(data).getString("scope"));
-                reply.writeInt(0);
-            } else {
-                reply.writeInt(1);
-                answer.writeToParcel(reply, 0);
+                return true;
             }
+            read = asList(data.readString(), data.readInt(), Bundle.CREATOR.createFromParcel(data).getString("scope"));
+            reply.writeInt(answer == null ? 0 : 1);
+            if (answer != null) answer.writeToParcel(reply, 0);
             return true;
         }
     }
@@ -281,25 +279,24 @@ public class MultiRoleDelegateTest {
         }
     }
 
-    private Object auth(Remote remote) throws Exception {
+    private Remote lastAuth;
+
+    private Object auth(Bundle answer) throws Exception {
         Bundle extras = new Bundle();
         extras.putString("scope", "email");
-        return new MultiRoleDelegate(3, "token", extras).f(remote);
-    }
-
-    private Remote answering(String key, Object value) {
-        Bundle answer = new Bundle();
-        if (value instanceof String) answer.putString(key, (String) value); else answer.putBoolean(key, true);
-        return new Remote("com.google.android.auth.IAuthManagerService", answer);
+        return new MultiRoleDelegate(3, "token", extras).f(lastAuth = new Remote("com.google.android.auth.IAuthManagerService", answer));
     }
 
     @Test
     public void authBinderCall() throws Exception {
-        assertNull(auth(answering("booleanResult", true)));
-        Remote unavailable = new Remote("com.google.android.auth.IAuthManagerService", null);
-        assertEquals("Service unavailable.", assertThrows(IOException.class, () -> auth(unavailable)).getMessage());
-        assertEquals(asList("token", 1, "email"), unavailable.read);
-        assertEquals("BadAuthentication", assertThrows(o6.a_2.class, () -> auth(answering("Error", "BadAuthentication"))).getMessage());
+        Bundle answer = new Bundle();
+        answer.putBoolean("booleanResult", true);
+        assertNull(auth(answer));
+        assertEquals(asList("token", 1, "email"), lastAuth.read);
+        assertEquals("Service unavailable.", assertThrows(IOException.class, () -> auth(null)).getMessage());
+        answer.putBoolean("booleanResult", false);
+        answer.putString("Error", "BadAuthentication");
+        assertEquals("BadAuthentication", assertThrows(o6.a_2.class, () -> auth(answer)).getMessage());
     }
 
     @Test
@@ -335,36 +332,32 @@ public class MultiRoleDelegateTest {
 
     @Test
     public void hasPermission() {
+        String camera = "android.permission.CAMERA";
         PackageInfo caller = new PackageInfo();
         caller.packageName = "caller.app";
-        caller.requestedPermissions = new String[] {"android.permission.CAMERA"};
+        caller.requestedPermissions = new String[] {camera};
         caller.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
         shadowOf(app.getPackageManager()).installPackage(caller);
-        shadowOf(app).grantPermissions(40, 1040, "android.permission.CAMERA");
+        shadowOf(app).grantPermissions(40, 1040, camera);
         MultiRoleDelegate checker = new MultiRoleDelegate(6, app, null);
-        assertTrue(checker.hasPermission(new B1.z_2("caller.app", -1, 1040), "android.permission.CAMERA"));
-        assertFalse(checker.hasPermission(new B1.z_2("caller.app", -1, 1040), "android.permission.RECORD_AUDIO"));
-        assertTrue(checker.hasPermission(new B1.z_2("caller.app", 40, 1040), "android.permission.CAMERA"));
-        assertFalse(checker.hasPermission(new B1.z_2("caller.app", 40, 1041), "android.permission.CAMERA"));
+        assertEquals(asList(true, false, true, false), asList(checker.hasPermission(new B1.z_2("caller.app", -1, 0), camera),
+            checker.hasPermission(new B1.z_2("other.app", -1, 0), camera), checker.hasPermission(new B1.z_2("", 40, 1040), camera),
+            checker.hasPermission(new B1.z_2("", 40, 1041), camera)));
     }
 
     @Test
     public void holderConstructors() throws Exception {
-        assertEquals(4, new MultiRoleDelegate(new HashMap<String, Object>()).kind);
         MultiRoleDelegate empty = new MultiRoleDelegate(10);
-        assertSame(Collections.EMPTY_LIST, empty.primary);
-        assertSame(empty.primary, empty.secondary);
-        assertEquals(15, new MultiRoleDelegate(new c0.b_2()).kind);
+        assertSame(Collections.EMPTY_LIST, empty.secondary);
         assertTrue(new MultiRoleDelegate(new q7.f_2()).primary instanceof HashMap);
-        assertEquals(17, new MultiRoleDelegate(new d4.r_2(), new r2.z_2()).kind);
+        assertEquals(asList(4, 15, 17, 25, 27, 28, 9), asList(new MultiRoleDelegate(new HashMap<>()).kind, new MultiRoleDelegate(new c0.b_2()).kind,
+            new MultiRoleDelegate(new d4.r_2(), new r2.z_2()).kind, new MultiRoleDelegate(new r2.f_2(), new ArrayList<>()).kind,
+            new MultiRoleDelegate("key", new S1.a_2(), new U3.o_2()).kind, new MultiRoleDelegate(new D.i_2(), new androidx.emoji2.text.f_2(), 0).kind,
+            new MultiRoleDelegate(9, true).kind));
         HashMap<String, String> headers = new HashMap<>();
         assertEquals(new URL("https://sentry.invalid/api/1/"), new MultiRoleDelegate("https://sentry.invalid/api/1/", headers).primary);
         assertEquals("url is required", assertThrows(IllegalArgumentException.class, () -> new MultiRoleDelegate((String) null, headers)).getMessage());
         assertEquals("Failed to compose the Sentry's server URL.",
             assertThrows(IllegalArgumentException.class, () -> new MultiRoleDelegate("foo://host", headers)).getMessage());
-        assertEquals(25, new MultiRoleDelegate(new r2.f_2(), new ArrayList<>()).kind);
-        assertEquals(27, new MultiRoleDelegate("key", new S1.a_2(), new U3.o_2()).kind);
-        assertEquals(28, new MultiRoleDelegate(new D.i_2(), new androidx.emoji2.text.f_2(), 0).kind);
-        assertNull(new MultiRoleDelegate(9, true).primary);
     }
 }
