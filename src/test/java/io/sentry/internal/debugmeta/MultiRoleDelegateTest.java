@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.*;
 import android.util.SparseIntArray;
+import app.tagged.TaggedHolder;
 import com.facebook.react.bridge.ReactApplicationContext;
 import expo.modules.kotlin.services.Service;
 import io.sentry.ILogger;
@@ -27,6 +28,7 @@ import java.util.zip.*;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import metadata.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -102,6 +104,43 @@ public class MultiRoleDelegateTest {
         assertEquals(1, signatures.a.size());
         assertEquals(asList("second", ret, param, param), asList(info.c, info.a, info.b.get(0), info.b.get(1)));
         assertThrows(NullPointerException.class, () -> builder.addFunction("length", "q", b -> Unit.INSTANCE));
+    }
+
+    private static <T extends Xb.a_2> T with(T proto, Object extension, Object value) {
+        proto.a.put(extension, value);
+        return proto;
+    }
+
+    @Test
+    public void annotationLoader() {
+        ic.a_2 protocol = new ic.a_2();
+        MultiRoleDelegate loader = new MultiRoleDelegate(new xb.z_2() {}, null, protocol);
+        TaggedHolder resolver = new TaggedHolder(new StringTable(asList("kotlin", "Deprecated", "since 2")), new QualifiedNameTable(
+            asList(new QualifiedName(0, QualifiedNameKind.PACKAGE, -1), new QualifiedName(1, QualifiedNameKind.CLASS, 0))));
+        F1.o_2 container = new F1.o_2(resolver);
+        List<Rb.h_2> deprecated = asList(new Rb.h_2(1));
+        Rb.I_2 property = with(new Rb.I_2(), protocol.i, new Rb.e_2(2));
+        for (List<yb.c_2> found : asList(loader.e(new jc.s_2(with(new Rb.A_2(), protocol.c, deprecated), resolver)),
+                loader.l(container, with(new Rb.n_2(), protocol.b, deprecated), 1), loader.l(container, with(new Rb.A_2(), protocol.d, deprecated), 1),
+                loader.l(container, with(new Rb.I_2(), protocol.e, deprecated), 2), loader.l(container, with(new Rb.I_2(), protocol.f, deprecated), 3),
+                loader.l(container, with(new Rb.I_2(), protocol.g, deprecated), 4), loader.h(container, with(new Rb.v_2(), protocol.h, deprecated)),
+                loader.d(with(new Rb.Y_2(), protocol.l, deprecated), resolver), loader.n(with(new Rb.T_2(), protocol.k, deprecated), resolver),
+                loader.o(container, property, 2, 0, with(new Rb.b0_2(), protocol.j, deprecated)))) {
+            assertEquals("kotlin/Deprecated", found.get(0).a);
+        }
+        for (List<yb.c_2> none : asList(loader.l(container, property, 2), loader.c(container, new Rb.A_2(), 1), loader.c(container, property, 4),
+                loader.g(container, property), loader.m(container, property), loader.d(new Rb.Y_2(), resolver))) {
+            assertTrue(none.isEmpty());
+        }
+        assertEquals("since 2", loader.k(container, property, null));
+        assertNull(loader.k(container, new Rb.I_2(), null));
+        assertNull(loader.b(container, property, null));
+        assertEquals("Unsupported callable kind with property proto", assertThrows(IllegalStateException.class, () -> loader.l(container, property, 1)).getMessage());
+        assertEquals("Unsupported callable kind with property proto for receiver annotations: FUNCTION",
+            assertThrows(IllegalStateException.class, () -> loader.c(container, property, 1)).getMessage());
+        assertTrue(assertThrows(IllegalStateException.class, () -> loader.l(container, new Rb.Y_2(), 1)).getMessage().startsWith("Unknown message: "));
+        assertThrows(IllegalStateException.class, () -> loader.c(container, new Rb.T_2(), 1));
+        assertThrows(NullPointerException.class, () -> loader.l(container, property, 0));
     }
 
     @Test
