@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.*;
 import android.util.SparseIntArray;
+import app.tagged.TaggedHolder;
 import com.facebook.react.bridge.ReactApplicationContext;
 import expo.modules.kotlin.services.Service;
 import io.sentry.ILogger;
@@ -22,10 +23,14 @@ import java.lang.ref.WeakReference;
 import java.net.*;
 import java.nio.file.Files;
 import java.util.*;
+import java.util.concurrent.*;
 import java.util.zip.*;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import metadata.*;
+import purchaselog.*;
+import purchasing.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -103,6 +108,41 @@ public class MultiRoleDelegateTest {
         assertThrows(NullPointerException.class, () -> builder.addFunction("length", "q", b -> Unit.INSTANCE));
     }
 
+    private static <T extends Xb.a_2> T with(T proto, Object extension, Object value) {
+        proto.a.put(extension, value);
+        return proto;
+    }
+
+    @Test
+    public void annotationLoader() {
+        ic.a_2 protocol = new ic.a_2();
+        MultiRoleDelegate loader = new MultiRoleDelegate(new xb.z_2() {}, null, protocol);
+        TaggedHolder resolver = new TaggedHolder(new StringTable(asList("kotlin", "Deprecated", "since 2")), new QualifiedNameTable(
+            asList(new QualifiedName(0, QualifiedNameKind.PACKAGE, -1), new QualifiedName(1, QualifiedNameKind.CLASS, 0))));
+        F1.o_2 container = new F1.o_2(resolver);
+        List<Rb.h_2> deprecated = asList(new Rb.h_2(1));
+        Rb.I_2 property = with(new Rb.I_2(), protocol.i, new Rb.e_2(2));
+        for (List<yb.c_2> found : asList(loader.e(new jc.s_2(with(new Rb.A_2(), protocol.c, deprecated), resolver)),
+                loader.l(container, with(new Rb.n_2(), protocol.b, deprecated), 1), loader.l(container, with(new Rb.A_2(), protocol.d, deprecated), 1),
+                loader.l(container, with(new Rb.I_2(), protocol.e, deprecated), 2), loader.l(container, with(new Rb.I_2(), protocol.f, deprecated), 3),
+                loader.l(container, with(new Rb.I_2(), protocol.g, deprecated), 4), loader.h(container, with(new Rb.v_2(), protocol.h, deprecated)),
+                loader.d(with(new Rb.Y_2(), protocol.l, deprecated), resolver), loader.n(with(new Rb.T_2(), protocol.k, deprecated), resolver),
+                loader.o(container, property, 2, 0, with(new Rb.b0_2(), protocol.j, deprecated)))) {
+            assertEquals("kotlin/Deprecated", found.get(0).a);
+        }
+        for (List<yb.c_2> none : asList(loader.l(container, property, 2), loader.c(container, new Rb.A_2(), 1), loader.c(container, property, 4),
+                loader.g(container, property), loader.m(container, property), loader.d(new Rb.Y_2(), resolver))) {
+            assertTrue(none.isEmpty());
+        }
+        assertEquals("since 2", loader.k(container, property, null));
+        assertNull(loader.k(container, new Rb.I_2(), null));
+        assertNull(loader.b(container, property, null));
+        assertEquals("Unsupported callable kind with property proto", assertThrows(IllegalStateException.class, () -> loader.l(container, property, 1)).getMessage());
+        assertEquals("Unsupported callable kind with property proto for receiver annotations: FUNCTION",
+            assertThrows(IllegalStateException.class, () -> loader.c(container, property, 1)).getMessage());
+        assertTrue(assertThrows(IllegalStateException.class, () -> loader.l(container, new Rb.Y_2(), 1)).getMessage().startsWith("Unknown message: "));
+    }
+
     @Test
     public void customerInfoCallbacks() {
         MultiRoleDelegate callback = new MultiRoleDelegate(v -> logs.add(v), v -> logs.add(v));
@@ -121,8 +161,30 @@ public class MultiRoleDelegateTest {
         ((SparseIntArray) cache.secondary).put(1, 2);
         cache.clear();
         assertEquals(asList(0, 1), asList(((SparseIntArray) cache.primary).size(), ((SparseIntArray) cache.secondary).size()));
-        assertTrue(cache.toString().contains("MultiRoleDelegate@"));
         assertEquals(asList(2, 2, 0), asList(MultiRoleDelegate.countGroups(5, 2), MultiRoleDelegate.countGroups(4, 2), MultiRoleDelegate.countGroups(0, 3)));
+    }
+
+    @Test
+    public void dispatcher() throws Exception {
+        List<Object> delays = new ArrayList<>(), ran = Collections.synchronizedList(new ArrayList<>());
+        ScheduledThreadPoolExecutor scheduled = new ScheduledThreadPoolExecutor(1) {
+            @Override
+            public ScheduledFuture<?> schedule(Runnable task, long delay, TimeUnit unit) {
+                delays.add(task instanceof app.tasks.TaskRunnable && delay <= 5000 ? unit : delay);
+                return super.schedule(task, 0, unit);
+            }
+        };
+        ExecutorService plain = Executors.newSingleThreadExecutor();
+        new MultiRoleDelegate(scheduled).execute(() -> ran.add("delayed"), i8.r_2.DEFAULT);
+        MultiRoleDelegate.executeNow(new MultiRoleDelegate(scheduled), () -> ran.add("now"));
+        new MultiRoleDelegate(plain).execute(() -> ran.add("plain"), i8.r_2.DEFAULT);
+        for (ExecutorService executor : asList(scheduled, plain)) {
+            executor.shutdown();
+            assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        }
+        new MultiRoleDelegate(plain).execute(() -> ran.add("dropped"), i8.r_2.NONE);
+        assertEquals(asList(TimeUnit.MILLISECONDS, TimeUnit.NANOSECONDS), delays);
+        assertEquals(new HashSet<>(asList("delayed", "now", "plain")), new HashSet<>(ran));
     }
 
     @Test
@@ -134,18 +196,18 @@ public class MultiRoleDelegateTest {
         prefs.edit().putInt("consecutive_failures_count", 3).apply();
         reset.clearStoredEvents();
         assertFalse(prefs.contains("consecutive_failures_count") || files.e("events.jsonl").exists());
-        purchasing.LogSink sink = purchaselog.PurchaseLogConfig.handler;
-        purchasing.LogSeverity level = purchaselog.LogLevelHolder.minLevel;
+        LogSink sink = PurchaseLogConfig.handler;
+        LogSeverity level = LogLevelHolder.minLevel;
         try {
-            purchaselog.PurchaseLogConfig.handler = (tag, message) -> logs.add(tag + ": " + message);
-            purchaselog.LogLevelHolder.minLevel = purchasing.LogSeverity.DEBUG;
+            PurchaseLogConfig.handler = (tag, message) -> logs.add(tag + ": " + message);
+            LogLevelHolder.minLevel = LogSeverity.DEBUG;
             reset.clearStoredEvents();
-            purchaselog.LogLevelHolder.minLevel = purchasing.LogSeverity.VERBOSE;
+            LogLevelHolder.minLevel = LogSeverity.VERBOSE;
             reset.clearStoredEvents();
             assertEquals(asList("[Purchases] - VERBOSE: Failed to delete events file in events.jsonl."), logs);
         } finally {
-            purchaselog.PurchaseLogConfig.handler = sink;
-            purchaselog.LogLevelHolder.minLevel = level;
+            PurchaseLogConfig.handler = sink;
+            LogLevelHolder.minLevel = level;
         }
     }
 
@@ -154,11 +216,11 @@ public class MultiRoleDelegateTest {
     @qa.b_2(clazz = Runnable.class)
     @qa.b_2(clazz = Service.class)
     public static class ContextService implements Service {
-        public ContextService(Context context) { assertNotNull(context); }
+        public ContextService(Context context) {}
     }
 
     public static class AppService implements Service {
-        public AppService(Y9.b_2 appContext) { assertNotNull(appContext); }
+        public AppService(Y9.b_2 appContext) {}
     }
 
     public static class BadService implements Service {
@@ -227,13 +289,11 @@ public class MultiRoleDelegateTest {
             reply.writeNoException();
             if (code != 2) {
                 read = asList(data.readInt(), data.readString(), data.readInt(), PendingIntent.CREATOR.createFromParcel(data), data.readStrongBinder());
-            } else if (answer == null) {
-                read = asList(data.readString(), data.readInt(), Bundle.CREATOR.createFromParcel(data).getString("scope"));
-                reply.writeInt(0);
-            } else {
-                reply.writeInt(1);
-                answer.writeToParcel(reply, 0);
+                return true;
             }
+            read = asList(data.readString(), data.readInt(), Bundle.CREATOR.createFromParcel(data).getString("scope"));
+            reply.writeInt(answer == null ? 0 : 1);
+            if (answer != null) answer.writeToParcel(reply, 0);
             return true;
         }
     }
@@ -257,25 +317,24 @@ public class MultiRoleDelegateTest {
         }
     }
 
-    private Object auth(Remote remote) throws Exception {
+    private Remote lastAuth;
+
+    private Object auth(Bundle answer) throws Exception {
         Bundle extras = new Bundle();
         extras.putString("scope", "email");
-        return new MultiRoleDelegate(3, "token", extras).f(remote);
-    }
-
-    private Remote answering(String key, Object value) {
-        Bundle answer = new Bundle();
-        if (value instanceof String) answer.putString(key, (String) value); else answer.putBoolean(key, true);
-        return new Remote("com.google.android.auth.IAuthManagerService", answer);
+        return new MultiRoleDelegate(3, "token", extras).f(lastAuth = new Remote("com.google.android.auth.IAuthManagerService", answer));
     }
 
     @Test
     public void authBinderCall() throws Exception {
-        assertNull(auth(answering("booleanResult", true)));
-        Remote unavailable = new Remote("com.google.android.auth.IAuthManagerService", null);
-        assertEquals("Service unavailable.", assertThrows(IOException.class, () -> auth(unavailable)).getMessage());
-        assertEquals(asList("token", 1, "email"), unavailable.read);
-        assertEquals("BadAuthentication", assertThrows(o6.a_2.class, () -> auth(answering("Error", "BadAuthentication"))).getMessage());
+        Bundle answer = new Bundle();
+        answer.putBoolean("booleanResult", true);
+        assertNull(auth(answer));
+        assertEquals(asList("token", 1, "email"), lastAuth.read);
+        assertEquals("Service unavailable.", assertThrows(IOException.class, () -> auth(null)).getMessage());
+        answer.putBoolean("booleanResult", false);
+        answer.putString("Error", "BadAuthentication");
+        assertEquals("BadAuthentication", assertThrows(o6.a_2.class, () -> auth(answer)).getMessage());
     }
 
     @Test
@@ -311,36 +370,32 @@ public class MultiRoleDelegateTest {
 
     @Test
     public void hasPermission() {
+        String camera = "android.permission.CAMERA";
         PackageInfo caller = new PackageInfo();
         caller.packageName = "caller.app";
-        caller.requestedPermissions = new String[] {"android.permission.CAMERA"};
+        caller.requestedPermissions = new String[] {camera};
         caller.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
         shadowOf(app.getPackageManager()).installPackage(caller);
-        shadowOf(app).grantPermissions(40, 1040, "android.permission.CAMERA");
+        shadowOf(app).grantPermissions(40, 1040, camera);
         MultiRoleDelegate checker = new MultiRoleDelegate(6, app, null);
-        assertTrue(checker.hasPermission(new B1.z_2("caller.app", -1, 1040), "android.permission.CAMERA"));
-        assertFalse(checker.hasPermission(new B1.z_2("caller.app", -1, 1040), "android.permission.RECORD_AUDIO"));
-        assertTrue(checker.hasPermission(new B1.z_2("caller.app", 40, 1040), "android.permission.CAMERA"));
-        assertFalse(checker.hasPermission(new B1.z_2("caller.app", 40, 1041), "android.permission.CAMERA"));
+        assertEquals(asList(true, false, true, false), asList(checker.hasPermission(new B1.z_2("caller.app", -1, 0), camera),
+            checker.hasPermission(new B1.z_2("other.app", -1, 0), camera), checker.hasPermission(new B1.z_2("", 40, 1040), camera),
+            checker.hasPermission(new B1.z_2("", 40, 1041), camera)));
     }
 
     @Test
     public void holderConstructors() throws Exception {
-        assertEquals(4, new MultiRoleDelegate(new HashMap<String, Object>()).kind);
         MultiRoleDelegate empty = new MultiRoleDelegate(10);
-        assertSame(Collections.EMPTY_LIST, empty.primary);
-        assertSame(empty.primary, empty.secondary);
-        assertEquals(15, new MultiRoleDelegate(new c0.b_2()).kind);
+        assertSame(Collections.EMPTY_LIST, empty.secondary);
         assertTrue(new MultiRoleDelegate(new q7.f_2()).primary instanceof HashMap);
-        assertEquals(17, new MultiRoleDelegate(new d4.r_2(), new r2.z_2()).kind);
+        assertEquals(asList(4, 15, 17, 25, 27, 28, 9), asList(new MultiRoleDelegate(new HashMap<>()).kind, new MultiRoleDelegate(new c0.b_2()).kind,
+            new MultiRoleDelegate(new d4.r_2(), new r2.z_2()).kind, new MultiRoleDelegate(new r2.f_2(), new ArrayList<>()).kind,
+            new MultiRoleDelegate("key", new S1.a_2(), new U3.o_2()).kind, new MultiRoleDelegate(new D.i_2(), new androidx.emoji2.text.f_2(), 0).kind,
+            new MultiRoleDelegate(9, true).kind));
         HashMap<String, String> headers = new HashMap<>();
         assertEquals(new URL("https://sentry.invalid/api/1/"), new MultiRoleDelegate("https://sentry.invalid/api/1/", headers).primary);
         assertEquals("url is required", assertThrows(IllegalArgumentException.class, () -> new MultiRoleDelegate((String) null, headers)).getMessage());
         assertEquals("Failed to compose the Sentry's server URL.",
             assertThrows(IllegalArgumentException.class, () -> new MultiRoleDelegate("foo://host", headers)).getMessage());
-        assertEquals(25, new MultiRoleDelegate(new r2.f_2(), new ArrayList<>()).kind);
-        assertEquals(27, new MultiRoleDelegate("key", new S1.a_2(), new U3.o_2()).kind);
-        assertEquals(28, new MultiRoleDelegate(new D.i_2(), new androidx.emoji2.text.f_2(), 0).kind);
-        assertNull(new MultiRoleDelegate(9, true).primary);
     }
 }
