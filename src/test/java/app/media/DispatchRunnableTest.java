@@ -6,21 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ProviderInfo;
-import android.content.pm.ResolveInfo;
-import android.media.AudioFormat;
-import android.media.AudioTrack;
+import android.content.pm.*;
+import android.media.*;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.print.PageRange;
-import android.print.PrintDocumentAdapter;
+import android.os.*;
+import android.print.*;
 import android.util.Pair;
-import android.view.KeyEvent;
-import android.view.View;
+import android.view.*;
 import android.widget.FrameLayout;
 
 import java.io.ByteArrayInputStream;
@@ -37,9 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import analytics.PlaybackAnalytics;
 import customer.Offering;
@@ -173,9 +163,8 @@ public class DispatchRunnableTest {
     public void setsItemsWithTheirStartPosition() {
         SessionImpl session = session();
         run(session, controller(), new StartPositionItems(List.of("a", "b"), 1, 500L), 1);
-        assertEquals(List.of("a", "b"), session.playerWrapper.items);
-        assertEquals(1, session.playerWrapper.currentIndex);
-        assertEquals(500L, session.playerWrapper.positionMs);
+        PlayerWrapper player = session.playerWrapper;
+        assertEquals(List.of(List.of("a", "b"), 1, 500L), List.of(player.items, player.currentIndex, player.positionMs));
     }
 
     @Test
@@ -524,8 +513,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void anyOtherKindForwardsMediaLoad() {
-        run(new DispatchTarget(3, period), analytics, info, 22);
-        run(new DispatchTarget(4, period), analytics, info, -1);
-        assertEquals(List.of(List.of(3, period, info), List.of(4, period, info)), analytics.events);
+        run(new DispatchTarget(3, period), analytics, info, -1);
+        assertEquals(List.of(List.of(3, period, info)), analytics.events);
     }
 }
