@@ -223,13 +223,18 @@ public class DispatchRunnableTest {
         assertArrayEquals(new byte[] {1}, kept.bytes);
     }
 
+    private static WorkProcessor processor(WorkRunner registered, List<String> told) {
+        WorkProcessor processor = new WorkProcessor();
+        processor.runners.put("w", registered);
+        processor.executionListeners.add((id, reschedule) -> told.add(id.workSpecId + id.generation + reschedule));
+        return processor;
+    }
+
     @Test
     public void executedWorkIsCleanedUpAndListenersAreTold() {
-        WorkProcessor processor = new WorkProcessor();
         WorkRunner runner = new WorkRunner(new WorkSpec("w", 2));
-        processor.runners.put("w", runner);
         List<String> told = new ArrayList<>();
-        processor.executionListeners.add((id, reschedule) -> told.add(id.workSpecId + id.generation + reschedule));
+        WorkProcessor processor = processor(runner, told);
         run(processor, done(false), runner, 4);
         assertTrue(processor.runners.isEmpty());
         assertEquals(List.of("w2false"), told);
@@ -237,16 +242,14 @@ public class DispatchRunnableTest {
 
     @Test
     public void failedWorkIsRescheduledAndANewerRunnerIsKept() {
-        WorkProcessor processor = new WorkProcessor();
         WorkRunner newer = new WorkRunner(new WorkSpec("w", 1));
-        processor.runners.put("w", newer);
-        List<Boolean> told = new ArrayList<>();
-        processor.executionListeners.add((id, reschedule) -> told.add(reschedule));
+        List<String> told = new ArrayList<>();
+        WorkProcessor processor = processor(newer, told);
         BaseFuture failed = new BaseFuture();
         failed.setException(new IllegalStateException());
         run(processor, failed, new WorkRunner(new WorkSpec("w", 0)), 4);
         assertSame(newer, processor.runners.get("w"));
-        assertEquals(List.of(true), told);
+        assertEquals(List.of("w0true"), told);
     }
 
     @Test
@@ -264,8 +267,9 @@ public class DispatchRunnableTest {
         List<String> log = recordPurchaseLog();
         AtomicBoolean responded = new AtomicBoolean();
         List<Object> resumed = new ArrayList<>();
-        run(new BillingConnection(null), responded, (ResultCallback) resumed::add, 6);
-        run(new BillingConnection(null), responded, (ResultCallback) resumed::add, 6);
+        ResultCallback callback = resumed::add;
+        run(new BillingConnection(null), responded, callback, 6);
+        run(new BillingConnection(null), responded, callback, 6);
         assertEquals(List.of(false), resumed);
         assertEquals(List.of("Billing connection result already delivered; ignoring the connection"), log);
     }
