@@ -3,7 +3,7 @@ package collect;
 
 import java.util.AbstractList;
 
-public final class ImmutableItems extends AbstractList {
+public class ImmutableItems extends AbstractList {
     private final Object[] items;
 
     public ImmutableItems(Object... items) {

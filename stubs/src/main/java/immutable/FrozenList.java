@@ -1,10 +1,15 @@
-// Stand-in for Guava's ImmutableList.
+// Stand-in for Guava's ImmutableList (as collect.ImmutableItems).
 package immutable;
 
-import java.util.AbstractList;
 import java.util.Collection;
 
-public abstract class FrozenList extends AbstractList<Object> {
+import collect.ImmutableItems;
+
+public class FrozenList extends ImmutableItems {
+    FrozenList(Object[] items) {
+        super(items);
+    }
+
     public static FrozenList copyOf(Collection<?> items) {
         return items instanceof FrozenList ? (FrozenList) items : new ArrayBackedList(items.toArray());
     }
