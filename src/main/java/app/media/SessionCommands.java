@@ -3,18 +3,13 @@
  */
 package app.media;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.stream.IntStream;
 
 public final class SessionCommands {
     public final List<Integer> codes;
 
     public SessionCommands(int... codes) {
-        List<Integer> list = new ArrayList<>();
-        for (int code : codes) {
-            list.add(code);
-        }
-        this.codes = Collections.unmodifiableList(list);
+        this.codes = IntStream.of(codes).boxed().toList();
     }
 }
