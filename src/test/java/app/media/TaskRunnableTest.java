@@ -236,17 +236,18 @@ public class TaskRunnableTest {
 
     @Test
     public void reschedulingCancelsEverywhereThenSchedules() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE WorkSpec (id TEXT PRIMARY KEY, state INTEGER, schedule_requested_at INTEGER)");
-        db.execSQL("INSERT INTO WorkSpec VALUES ('w1', 0, -1), ('w2', 2, -1)");
+        WorkDatabase_Impl db = new WorkDatabase_Impl(SQLiteDatabase.create(null));
+        db.database.execSQL("INSERT INTO WorkSpec VALUES ('w1', 0, -1), ('w2', 2, -1)");
         List<String> calls = new ArrayList<>();
         List<WorkScheduler> schedulers = new ArrayList<>();
         for (String name : new String[] {"A", "B"}) schedulers.add(new WorkScheduler() {
             public void cancel(String id) { calls.add(name + " cancel " + id); }
             public void schedule(String... ids) { calls.add(name + " schedule " + String.join(",", ids)); }
         });
-        new TaskRunnable(schedulers, new WorkKey("w1"), new WorkConfiguration(20), new WorkDatabase_Impl(db), 11).run();
-        assertEquals(Arrays.asList("A cancel w1", "B cancel w1", "A schedule w1", "B schedule w1"), calls);
+        TaskRunnable task = new TaskRunnable(schedulers, new WorkKey("w1"), new WorkConfiguration(20), db, 11);
+        task.run();
+        task.run();
+        assertEquals(Arrays.asList("A cancel w1", "B cancel w1", "A schedule w1", "B schedule w1", "A cancel w1", "B cancel w1"), calls);
     }
 
     @Test
