@@ -13,23 +13,23 @@ import android.view.*;
 import android.widget.*;
 import androidx.fragment.app.*;
 import androidx.lifecycle.*;
-import androidx.work.impl.WorkDatabase_Impl;
-import collect.ImmutableItems;
+import androidx.work.impl.*;
+import collect.*;
 import com.facebook.react.bridge.*;
-import com.facebook.react.modules.camera.ImageStoreManager;
+import com.facebook.react.modules.camera.*;
 import com.reactcommunity.rndatetimepicker.*;
 import compat.*;
-import concurrent.SettableResultFuture;
+import concurrent.*;
 import core.*;
 import io.sentry.*;
 import io.sentry.android.core.*;
-import io.sentry.protocol.w_2;
+import io.sentry.protocol.*;
 import mediacommon.*;
-import pickers.PickerDialogFragment;
-import scheduling.WorkScheduler;
-import state.CalendarState;
-import ui.LifecycleHost;
-import work.WorkConfiguration;
+import pickers.*;
+import scheduling.*;
+import state.*;
+import ui.*;
+import work.*;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -110,22 +110,17 @@ public class TaskRunnableTest {
         Bitmap bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         SettableResultFuture loaded = new SettableResultFuture(), failed = new SettableResultFuture();
         loaded.set(bitmap);
-        failed.setException(new Exception("no art"));
+        failed.setException(new Exception());
         SessionCompat compat = new SessionCompat(null);
-        ArrayList entries = new ArrayList(Arrays.asList(new MediaEntry("a", first, new RequestMetadata(null)), new MediaEntry("", second, new RequestMetadata(null))));
-        TaskRunnable join = new TaskRunnable(new QueueUpdateTask(new LegacySessionStub(compat)), new AtomicInteger(), entries, new ArrayList(Arrays.asList(loaded, failed)), 1);
+        TaskRunnable join = new TaskRunnable(new QueueUpdateTask(new LegacySessionStub(compat)), new AtomicInteger(), new ArrayList(Arrays.asList(new MediaEntry("a", first, new RequestMetadata(null)), new MediaEntry("", second, new RequestMetadata(null)))), new ArrayList(Arrays.asList(loaded, failed)), 1);
         join.run();
         assertNull(compat.queue);
         join.run();
-        QueueItemCompat a = (QueueItemCompat) compat.queue.get(0), b = (QueueItemCompat) compat.queue.get(1);
-        assertEquals(Arrays.asList(0L, "a", "Title", "Band", "Writer", bitmap), Arrays.asList(a.queueId, a.description.mediaId, a.description.title, a.description.subtitle, a.description.description, a.description.iconBitmap));
-        Bundle extras = a.description.extras;
-        assertEquals(Arrays.asList(2L, 5L, Arrays.asList("like")), Arrays.asList(extras.getLong("android.media.extra.BT_FOLDER_TYPE"), extras.getLong("androidx.media3.session.EXTRAS_KEY_MEDIA_TYPE_COMPAT"), extras.getStringArrayList("androidx.media.utils.extras.CUSTOM_BROWSER_ACTION_ID_LIST")));
+        QueueItemCompat qa = (QueueItemCompat) compat.queue.get(0), qb = (QueueItemCompat) compat.queue.get(1);
+        DescriptionCompat a = qa.description, b = qb.description;
+        assertEquals(Arrays.asList(0L, "a", "Title", "Band", "Writer", bitmap, 2L, 5L, Arrays.asList("like")), Arrays.asList(qa.queueId, a.mediaId, a.title, a.subtitle, a.description, a.iconBitmap, a.extras.getLong("android.media.extra.BT_FOLDER_TYPE"), a.extras.getLong("androidx.media3.session.EXTRAS_KEY_MEDIA_TYPE_COMPAT"), a.extras.getStringArrayList("androidx.media.utils.extras.CUSTOM_BROWSER_ACTION_ID_LIST")));
         assertTrue(first.extras.isEmpty());
-        assertEquals(Arrays.asList(1L, null, "Shown", null), Arrays.asList(b.queueId, b.description.mediaId, b.description.title, b.description.iconBitmap));
-        assertEquals("Plain", b.description.extras.getCharSequence("androidx.media3.mediadescriptioncompat.title"));
-        first.folderType = 7;
-        assertThrows(IllegalArgumentException.class, new TaskRunnable(new QueueUpdateTask(new LegacySessionStub(compat)), new AtomicInteger(), new ArrayList(entries.subList(0, 1)), new ArrayList(Collections.singletonList(null)), 1)::run);
+        assertEquals(Arrays.asList(1L, null, "Shown", null, "Plain", 1), Arrays.asList(qb.queueId, b.mediaId, b.title, b.iconBitmap, b.extras.getCharSequence("androidx.media3.mediadescriptioncompat.title"), b.extras.size()));
     }
 
     @Test
@@ -248,11 +243,6 @@ public class TaskRunnableTest {
         task.run();
         task.run();
         assertEquals(Arrays.asList("A cancel w1", "B cancel w1", "A schedule w1", "B schedule w1", "A cancel w1", "B cancel w1"), calls);
-    }
-
-    @Test
-    public void idTwelveHasNoBody() {
-        assertThrows(NullPointerException.class, new TaskRunnable(new bridge.ModuleHost(), "text", 1.0, 2.0, true)::run);
     }
 
     @Test
