@@ -3,8 +3,4 @@ package httpcall;
 
 public final class HttpCall {
     public boolean canceled;
-
-    public void cancel() {
-        canceled = true;
-    }
 }

@@ -348,7 +348,7 @@ public class MultiRoleDelegateTest {
         Bundle result = (Bundle) logs.get(0);
         assertEquals(asList("hi", 201, "a, b"), asList(result.getString("body"), result.getInt("status"), result.getBundle("headers").getString("Set-Cookie")));
         httpcall.HttpCall canceled = new httpcall.HttpCall();
-        canceled.cancel();
+        canceled.canceled = true;
         callback.onFailure(canceled, new IOException("Canceled"));
         callback.onFailure(new httpcall.HttpCall(), new IOException("timeout"));
         assertEquals(asList(null, network.NetworkConstants.TAG + ": timeout"), logs.subList(1, 3));

@@ -9,6 +9,6 @@ public class AnrIntegration {
     public SentryAndroidOptions options;
 
     public void b(SentryAndroidOptions options) {
-        if (this.options == null) this.options = options;
+        this.options = options;
     }
 }
