@@ -3,8 +3,4 @@ package common;
 
 import java.io.IOException;
 
-public class ParserException extends IOException {
-    public ParserException(String message) {
-        super(message);
-    }
-}
+public class ParserException extends IOException {}

@@ -3,8 +3,4 @@ package hls;
 
 import java.io.IOException;
 
-public class PlaylistLoadException extends IOException {
-    public PlaylistLoadException(String message) {
-        super(message);
-    }
-}
+public class PlaylistLoadException extends IOException {}

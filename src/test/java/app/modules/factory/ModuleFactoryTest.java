@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.activity.n_2;
+import collections.BlankList;
 import collections.EmptyCollection;
 import com.facebook.react.bridge.ModuleSpec;
 import contexts.ScopeFactory;
@@ -54,6 +55,7 @@ public class ModuleFactoryTest {
         assertNotSame(n_2.e, make(9));
         assertTrue(make(8) instanceof GeneratedPackageList);
         assertEquals(GeneratedPackageList.getPackageList(), (List<?>) make(12));
+        assertNotSame(BlankList.INSTANCE, make(12));
     }
 
     @Test public void randomPortAndScope() {
