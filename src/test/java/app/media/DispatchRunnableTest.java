@@ -110,7 +110,7 @@ public class DispatchRunnableTest {
     }
 
     private static ControllerInfo controller() {
-        return new ControllerInfo(new compat.RemoteUser("app", 1, 2), 0, null);
+        return new ControllerInfo(new compat.RemoteUser("app", 2), 0, null);
     }
 
     private static BaseFuture done(Object value) {
@@ -336,7 +336,7 @@ public class DispatchRunnableTest {
     @Test
     public void runsTheTaskHandler() {
         List<Object> got = new ArrayList<>();
-        tasks.TaskData data = new tasks.TaskData(new Bundle());
+        tasks.TaskData data = new tasks.TaskData();
         run((tasks.TaskHandler) (d, key) -> got.add(List.of(d, key)), data, "app", 9);
         assertEquals(List.of(List.of(data, "app")), got);
     }

@@ -76,7 +76,7 @@ public class TaskRunnableTest {
     }
 
     private static ControllerInfo controller(Remote remote) {
-        return new ControllerInfo(new RemoteUser("pkg", 1, 10001), 7, new ControllerCallback(remote));
+        return new ControllerInfo(new RemoteUser("pkg", 10001), 7, new ControllerCallback(remote));
     }
 
     @Test

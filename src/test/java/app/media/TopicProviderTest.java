@@ -46,7 +46,7 @@ public class TopicProviderTest {
     @Test
     public void acceptSetsAttributesAndFlagOnPlayer() {
         PlayerWrapper player = new PlayerWrapper(Commands.EMPTY);
-        PlaybackAttributes attributes = new PlaybackAttributes(1, 2);
+        PlaybackAttributes attributes = new PlaybackAttributes();
         new TopicProvider(0, attributes, true).accept(player);
         assertSame(attributes, player.attributes);
         assertTrue(player.handleAudioFocus);

@@ -23,7 +23,7 @@ public class ViewSizeUpdaterTest {
     private final SessionStub stub = new SessionStub(new SessionImpl(player, new LegacySessionStub(new SessionCompat(null)), new SessionToken(new SessionTokenImpl(new Bundle())), new SessionCommands(), null));
 
     private ControllerInfo controller(int... commands) {
-        ControllerInfo info = new ControllerInfo(new RemoteUser("pkg", 1, 2), 7, null);
+        ControllerInfo info = new ControllerInfo(new RemoteUser("pkg", 2), 7, null);
         stub.connectedControllers.addController(new Binder(), info, new SessionCommands(), new Commands(commands));
         return info;
     }

@@ -3,12 +3,10 @@ package compat;
 
 public class RemoteUser {
     public final String packageName;
-    public final int pid;
     public final int uid;
 
-    public RemoteUser(String packageName, int pid, int uid) {
+    public RemoteUser(String packageName, int uid) {
         this.packageName = packageName;
-        this.pid = pid;
         this.uid = uid;
     }
 }

@@ -49,7 +49,7 @@ public class BaseFuture implements ObservableFuture {
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return complete(new Cancellation(mayInterruptIfRunning));
+        return complete(new Cancellation());
     }
 
     @Override

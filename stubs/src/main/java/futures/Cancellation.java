@@ -2,9 +2,4 @@
 package futures;
 
 public class Cancellation {
-    public final boolean wasInterrupted;
-
-    public Cancellation(boolean wasInterrupted) {
-        this.wasInterrupted = wasInterrupted;
-    }
 }

@@ -2,11 +2,4 @@
 package mediacommon;
 
 public final class PlaybackAttributes {
-    public final int usage;
-    public final int contentType;
-
-    public PlaybackAttributes(int usage, int contentType) {
-        this.usage = usage;
-        this.contentType = contentType;
-    }
 }

@@ -2,5 +2,4 @@
 package schedulecallbacks;
 
 public interface ScheduleCallback {
-    void onSchedule(Exception error);
 }

@@ -3,14 +3,12 @@ package storeconnection;
 
 public class BillingConnection {
     public final RuntimeException refusal;
-    public int attempts;
 
     public BillingConnection(RuntimeException refusal) {
         this.refusal = refusal;
     }
 
     public void connect() {
-        attempts++;
         if (refusal != null) throw refusal;
     }
 }
