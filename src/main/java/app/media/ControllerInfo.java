@@ -4,6 +4,8 @@
  */
 package app.media;
 
+import java.util.Objects;
+
 import compat.RemoteUser;
 
 public class ControllerInfo {
@@ -15,6 +17,25 @@ public class ControllerInfo {
         this.remoteUser = remoteUser;
         this.interfaceVersion = interfaceVersion;
         this.callback = callback;
+    }
+
+    // A new request from the same remote user through the same binder stub is the same controller.
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof ControllerInfo)) {
+            return false;
+        }
+        ControllerInfo that = (ControllerInfo) other;
+        return remoteUser.uid == that.remoteUser.uid && remoteUser.packageName.equals(that.remoteUser.packageName) && binderStub() == that.binderStub();
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(remoteUser.packageName, remoteUser.uid, binderStub());
+    }
+
+    private ControllerStub binderStub() {
+        return callback == null ? null : callback.binderStub;
     }
 
     @Override

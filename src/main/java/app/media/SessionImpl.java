@@ -82,7 +82,10 @@ public class SessionImpl {
                 player.playing = !player.playing;
                 return true;
             case KeyEvent.KEYCODE_MEDIA_NEXT:
-                player.currentIndex = Math.min(player.currentIndex + 1, player.items.size() - 1);
+                // The last item, or an empty list, keeps the index.
+                if (player.currentIndex + 1 < player.items.size()) {
+                    player.currentIndex++;
+                }
                 player.positionMs = 0;
                 return true;
             case KeyEvent.KEYCODE_MEDIA_PREVIOUS:

@@ -25,8 +25,10 @@ public class SessionStub extends Binder {
         this.sessionRef = new WeakReference<>(session);
     }
 
+    // The info goes out with the player's index and position at the time it is sent.
     public PlayerInfo preparePlayerInfo(PlayerInfo playerInfo) {
-        return playerInfo;
+        SessionImpl session = sessionRef.get();
+        return session == null ? playerInfo : new PlayerInfo(session.playerWrapper.getCurrentItemIndex(), session.playerWrapper.getCurrentPositionMs());
     }
 
     // A controller that sees only the current item, not the timeline, counts indexes from it.

@@ -147,6 +147,13 @@ public class DispatchRunnableTest {
         assertNull(handler.pendingTask);
         run(handler, session.notificationController, pause, 0);
         assertFalse(session.playerWrapper.playing);
+        KeyEvent next = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_NEXT);
+        run(handler, session.notificationController, next, 0);
+        assertEquals(0, session.playerWrapper.currentIndex);
+        session.playerWrapper.items.addAll(List.of("a", "b"));
+        run(handler, session.notificationController, next, 0);
+        run(handler, session.notificationController, next, 0);
+        assertEquals(1, session.playerWrapper.currentIndex);
     }
 
     @Test

@@ -134,9 +134,12 @@ public class TaskRunnableTest {
         assertTrue(stub.connectedControllers.isConnected(info) && !stub.pendingControllers.contains(info));
         assertEquals(Arrays.asList(1, 16, 17), remote.result.getIntegerArrayList("playerCommands"));
         assertSame(stub, remote.result.getBinder("sessionBinder"));
+        session.playerWrapper.currentIndex = 2;
+        session.playerWrapper.positionMs = 30000;
         assertEquals(1, connect(session, stub, info).seq);
-        Remote other = connect(session, stub, new ControllerInfo(info.remoteUser, 1, new ControllerCallback(remote)));
-        assertEquals(Arrays.asList(1, 1), Arrays.asList(other.seq, other.refused));
+        assertEquals(Arrays.asList(2, 30000L), Arrays.asList(remote.result.getInt("currentIndex"), remote.result.getLong("positionMs")));
+        Remote again = connect(session, stub, new ControllerInfo(new RemoteUser("pkg", 10001), 1, new ControllerCallback(remote)));
+        assertEquals(Arrays.asList(2, 0), Arrays.asList(again.seq, again.refused));
     }
 
     @Test
