@@ -48,4 +48,11 @@ public class ResponseBodyContinuationTest {
         assertEquals("ok", frame.invokeSuspend(lang.Unit.INSTANCE));
         assertEquals(0, frame.label);
     }
+
+    @Test
+    public void aFailedResumeReachesTheCallerAsAFailure() {
+        IOException reset = new IOException("reset");
+        new ResponseBodyContinuation(new NativeResponse(), caller).resumeWith(ResultKt.createFailure(reset));
+        assertSame(reset, assertThrows(IOException.class, () -> ResultKt.throwOnFailure(delivered[0])));
+    }
 }

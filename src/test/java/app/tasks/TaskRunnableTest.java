@@ -304,6 +304,9 @@ public class TaskRunnableTest {
         finishing.finish();
         run(21, shake, finishing);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+        ShadowDialog.getLatestDialog().dismiss();
+        run(21, shake, activity);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
         run(21, shake, new Activity());
         assertTrue(logged(Log.ERROR, "Failed to show feedback dialog on shake."));
     }

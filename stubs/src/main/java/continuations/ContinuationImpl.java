@@ -2,6 +2,7 @@
 package continuations;
 
 import intrinsics.CoroutineState;
+import kotlin.ResultKt;
 
 import suspension.Continuation;
 
@@ -16,7 +17,14 @@ public abstract class ContinuationImpl implements Continuation {
 
     @Override
     public void resumeWith(Object result) {
-        Object outcome = invokeSuspend(result);
+        Object outcome;
+        try {
+            outcome = invokeSuspend(result);
+        } catch (Throwable error) {
+            // A throw inside the body reaches the waiting caller as a failed result.
+            if (completion == null) throw error;
+            outcome = ResultKt.createFailure(error);
+        }
         if (outcome != CoroutineState.COROUTINE_SUSPENDED && completion != null) completion.resumeWith(outcome);
     }
 }
