@@ -1,6 +1,9 @@
+/*
+ * A task the legacy stub runs for a controller command; kind 9 toggles play/pause on the session's
+ * player.
+ */
 package app.media;
 
-// A task the legacy stub runs for a controller command; kind 9 toggles play/pause on the session's player.
 final class LegacyStubTask {
     final LegacySessionStub stub;
     final int kind;

@@ -1,6 +1,8 @@
+/*
+ * The scheduler's critical section that stores an event in the guarded event store.
+ */
 package app.media;
 
-// The scheduler's critical section that stores an event in the guarded event store.
 final class PersistEventTask implements eventstore.CriticalSection {
     final scheduling.EventScheduler scheduler;
     final transport.TransportContext context;

@@ -1,6 +1,8 @@
+/*
+ * Receives one result, the way a continuation is resumed.
+ */
 package app.media;
 
-// Receives one result, the way a continuation is resumed.
 interface ResultCallback {
     void resume(Object value);
 }

@@ -1,8 +1,10 @@
+/*
+ * Media items with the index and position to start from; startIndex -1 means unset.
+ */
 package app.media;
 
 import java.util.List;
 
-// Media items with the index and position to start from; startIndex -1 means unset.
 public final class StartPositionItems {
     public final List items;
     public final int startIndex;

@@ -1,5 +1,7 @@
+/*
+ * The fixed value a finished runnable future completes with.
+ */
 package app.media;
 
-// The fixed value a finished runnable future completes with.
 final class TaskOutcome {
 }

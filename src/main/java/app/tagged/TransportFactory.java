@@ -1,10 +1,13 @@
+/*
+ * What TransportRuntime.newFactory hands out: the encodings its backend accepts, the backend
+ * context and the runtime.
+ */
 package app.tagged;
 
 import java.util.Set;
 import transport.TransportContext;
 import transportruntime.TransportRuntime;
 
-// What TransportRuntime.newFactory hands out: the encodings its backend accepts, the backend context and the runtime.
 public final class TransportFactory {
   public final Set supportedEncodings;
   public final TransportContext context;

@@ -1,8 +1,11 @@
+/*
+ * Insert adapter of the worktag table (INSERT OR IGNORE INTO worktag); kind 6 of its multi-role
+ * family.
+ */
 package app.tagged;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-// Insert adapter of the worktag table (INSERT OR IGNORE INTO worktag); kind 6 of its multi-role family.
 public final class WorkTagInsertAdapter {
   public final WorkDatabase_Impl database;
   public final int kind;

@@ -1,8 +1,11 @@
+/*
+ * Shared statement on the worktag table (kind 20 of its multi-role family); building it has no
+ * side effect.
+ */
 package app.tagged;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-// Shared statement on the worktag table (kind 20 of its multi-role family); building it has no side effect.
 public final class WorkTagStatement {
   public final WorkDatabase_Impl database;
   public final int kind;

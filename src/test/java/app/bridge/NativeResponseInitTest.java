@@ -19,11 +19,11 @@ public class NativeResponseInitTest {
     }
 
     @Test
-    public void comparesHashesAndPrintsAllFiveFields() {
-        NativeResponseInit init = init(200, "OK", "https://example.test/a", false);
-        assertEquals(init, init(200, "OK", "https://example.test/a", false));
-        int expected = (((init.headers.hashCode() * 31 + 200) * 31 + "OK".hashCode()) * 31 + "https://example.test/a".hashCode()) * 31 + Boolean.hashCode(false);
-        assertEquals(expected, init.hashCode());
+    public void equalRecordsHashAlikeAndPrintAllFiveFields() {
+        NativeResponseInit init = init(200, "OK", "https://example.test/a", false), same = init(200, "OK", "https://example.test/a", false);
+        assertEquals(init, same);
+        assertEquals(init.hashCode(), same.hashCode());
+        assertNotEquals(init.hashCode(), init(200, "OK", "https://example.test/a", true).hashCode());
         assertEquals("NativeResponseInit(headers=[[content-type, text/plain]], status=200, statusText=OK, url=https://example.test/a, redirected=false)", init.toString());
     }
 

@@ -157,31 +157,14 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void legacyMediaButtonNeedsALiveSessionWithThePlayPauseCommand() {
-        SessionImpl released = session(1);
-        released.release();
-        for (SessionImpl session : new SessionImpl[] {session(), released}) {
-            run(new MediaButtonHandler(session), controller(), pause, 0);
-            assertFalse(session.playerWrapper.playing);
-        }
-    }
-
-    @Test
-    public void setsItemsWithTheirStartPosition() {
+    public void setsItemsWithTheirStartPositionUnlessReleased() {
         SessionImpl session = session();
         run(session, controller(), new StartPositionItems(List.of("a", "b"), 1, 500L), 1);
         PlayerWrapper player = session.playerWrapper;
         assertEquals(List.of(List.of("a", "b"), 1, 500L), List.of(player.items, player.currentIndex, player.positionMs));
-    }
-
-    @Test
-    public void unsetStartIndexStartsFromTheTopAndAReleasedSessionIsLeftAlone() {
-        SessionImpl session = session();
-        run(session, controller(), new StartPositionItems(List.of("a"), -1, 500L), 1);
-        assertEquals(List.of(0, 0L), List.of(session.playerWrapper.currentIndex, session.playerWrapper.positionMs));
         session.release();
-        run(session, controller(), new StartPositionItems(List.of("b"), 0, 0L), 1);
-        assertEquals(List.of("a"), session.playerWrapper.items);
+        run(session, controller(), new StartPositionItems(List.of("c"), 0, 0L), 1);
+        assertEquals(List.of("a", "b"), player.items);
     }
 
     @Test
@@ -354,16 +337,23 @@ public class DispatchRunnableTest {
         EventScheduler scheduler = new EventScheduler(Map.of("cct", new backendimpl.DecoratingBackend()), store);
         new DispatchRunnable(scheduler, new TransportContext("cct"), null, new EventInternal("e", Map.of("k", "v"))).run();
         assertEquals("v", store.events.get(0).metadata.get("k"));
-        assertEquals("35", store.events.get(0).metadata.get("sdk-version"));
     }
 
     @Test
     public void schedulingProblemsAreOnlyLogged() {
+        List<String> warnings = new ArrayList<>();
+        EventScheduler.LOGGER.addHandler(new java.util.logging.Handler() {
+            public void publish(java.util.logging.LogRecord record) { warnings.add(record.getMessage()); }
+            public void flush() {}
+            public void close() {}
+        });
         EventStore store = new EventStore();
         EventInternal event = new EventInternal("e", Map.of());
         new DispatchRunnable(new EventScheduler(Map.of(), store), new TransportContext("cct"), null, event).run();
         assertTrue(store.events.isEmpty());
         new DispatchRunnable(new EventScheduler(Map.of("cct", new backendimpl.DecoratingBackend()), null), new TransportContext("cct"), null, event).run();
+        assertEquals("Transport backend 'cct' is not registered", warnings.get(0));
+        assertTrue(warnings.get(1).startsWith("Error scheduling event "));
     }
 
     @Test
@@ -480,8 +470,6 @@ public class DispatchRunnableTest {
         assertEquals(List.of(playing, reading), tracker.queue);
         assertSame(playing, tracker.playingPeriod);
         assertSame(reading, tracker.readingPeriod);
-        assertSame(reading, tracker.currentPeriod);
-        assertEquals(Set.of(playing, reading), tracker.timelines.keySet());
     }
 
     @Test

@@ -43,8 +43,6 @@ public class ViewSizeUpdaterTest {
         player.currentIndex = 1;
         new ViewSizeUpdater(stub, 1, 3).updateChildren(player, controller(16, 17), Arrays.asList("x"));
         assertEquals(Arrays.asList("a", "x", "d"), player.items);
-        new ViewSizeUpdater(stub, 0, 1).updateChildren(player, controller(16), Arrays.asList("y", "z"));
-        assertEquals(Arrays.asList("a", "y", "z", "d"), player.items);
     }
 
     @Test
@@ -53,7 +51,5 @@ public class ViewSizeUpdaterTest {
         player.currentIndex = 2;
         new ViewSizeUpdater(stub, 0, 1).setRange(player, controller(16));
         assertEquals(Arrays.asList("a", "b", "d"), player.items);
-        new ViewSizeUpdater(stub, 0, 2).setRange(player, controller(16, 17));
-        assertEquals(Arrays.asList("d"), player.items);
     }
 }

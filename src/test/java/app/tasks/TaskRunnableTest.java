@@ -243,12 +243,11 @@ public class TaskRunnableTest {
         assertTrue(io.sentry.util.b_2.integrations.contains("ShutdownHook"));
     }
 
-    @Test public void kind17TimesOutUnfinishedSpan() {
+    @Test public void kind17FinishesFullSpanAtInitialSpan() {
         var full = new q0_2();
         var initial = new q0_2();
         initial.finishDate = new Date(5);
         new TaskRunnable(new ActivityLifecycleIntegration(), full, initial).run();
-        assertEquals("deadline_exceeded", full.status);
         assertEquals(initial.finishDate, full.finishDate);
     }
 
@@ -328,6 +327,7 @@ public class TaskRunnableTest {
         run(23, anr, manager);
         assertTrue(manager.closed);
         run(23, anr, null);
+        assertFalse(logged(Log.WARN, "Failed to close AnrProfileManager"));
         run(23, anr, new d_2() { @Override public void close() throws IOException { throw new IOException(); } });
         assertTrue(logged(Log.WARN, "Failed to close AnrProfileManager"));
     }

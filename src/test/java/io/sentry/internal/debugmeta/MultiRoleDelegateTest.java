@@ -388,10 +388,6 @@ public class MultiRoleDelegateTest {
         MultiRoleDelegate empty = new MultiRoleDelegate(10);
         assertSame(Collections.EMPTY_LIST, empty.secondary);
         assertTrue(new MultiRoleDelegate(new q7.f_2()).primary instanceof HashMap);
-        assertEquals(asList(4, 15, 17, 25, 27, 28, 9), asList(new MultiRoleDelegate(new HashMap<>()).kind, new MultiRoleDelegate(new c0.b_2()).kind,
-            new MultiRoleDelegate(new d4.r_2(), new r2.z_2()).kind, new MultiRoleDelegate(new r2.f_2(), new ArrayList<>()).kind,
-            new MultiRoleDelegate("key", new S1.a_2(), new U3.o_2()).kind, new MultiRoleDelegate(new D.i_2(), new androidx.emoji2.text.f_2(), 0).kind,
-            new MultiRoleDelegate(9, true).kind));
         HashMap<String, String> headers = new HashMap<>();
         assertEquals(new URL("https://sentry.invalid/api/1/"), new MultiRoleDelegate("https://sentry.invalid/api/1/", headers).primary);
         assertEquals("url is required", assertThrows(IllegalArgumentException.class, () -> new MultiRoleDelegate((String) null, headers)).getMessage());

@@ -42,14 +42,6 @@ public class c_2 {
             case 6:
                 b[c - 1] = 7;
                 break;
-            case 1:
-                b[c - 1] = 2;
-                newline();
-                break;
-            case 2:
-                a.write(',');
-                newline();
-                break;
             case 4:
                 a.write(e);
                 b[c - 1] = 5;
