@@ -67,6 +67,8 @@ public final class DispatchRunnable implements Runnable {
     public final Object first;
     public final Object second;
     public final Object third;
+    // Told the outcome of the event-scheduling task; null for every other kind.
+    final schedulecallbacks.ScheduleCallback scheduleCallback;
 
     /**
      * The kind is the last parameter but selects the branch. Any value run() does not list,
@@ -78,9 +80,10 @@ public final class DispatchRunnable implements Runnable {
         this.first = firstArg;
         this.second = secondArg;
         this.third = thirdArg;
+        this.scheduleCallback = null;
     }
 
-    // The schedule callback is not kept.
+    // The schedule callback is kept and told the outcome when run() schedules the event.
     public DispatchRunnable(scheduling.EventScheduler eventScheduler, transport.TransportContext transportContext, schedulecallbacks.ScheduleCallback scheduleCallback, transport.EventInternal eventInternal) {
         // Fixed at 10 so that run() takes the event-scheduling branch, which reads the stored
         // order as scheduler, transport context and event.
@@ -88,6 +91,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = eventScheduler;
         this.second = transportContext;
         this.third = eventInternal;
+        this.scheduleCallback = scheduleCallback;
     }
 
     @Override // java.lang.Runnable
@@ -760,24 +764,26 @@ public final class DispatchRunnable implements Runnable {
                 Logger logger = scheduling.EventScheduler.LOGGER;
                 try {
                     backends.Backend backend = eventScheduler.backendRegistry.get(backendName);
-                    // An unregistered backend only produces a warning. The event is not persisted,
-                    // and run() returns normally.
+                    // An unregistered backend produces a warning and is reported to the callback.
+                    // The event is not persisted, and run() returns normally.
                     if (backend == null) {
                         String warning = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(warning);
-                        new IllegalArgumentException(warning);
+                        this.scheduleCallback.onSchedule(new IllegalArgumentException(warning));
                     } else {
                         // The backend decorates the event first. The decorated copy is then
                         // persisted by a task of kind 8 that the scheduler's guard runs inside its
                         // critical section.
                         transport.EventInternal decorated = ((backendimpl.DecoratingBackend) backend).decorate(eventInternal);
                         ((eventstore.EventStore) eventScheduler.guard).runCriticalSection(new PersistEventTask(eventScheduler, transportContext, decorated, 8));
+                        this.scheduleCallback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     // Any exception from lookup, decoration or persistence is logged with its
-                    // message and swallowed, so the thread running this task never sees a
-                    // scheduling failure.
+                    // message and handed to the callback, so the thread running this task never
+                    // sees a scheduling failure.
                     logger.warning("Error scheduling event " + e.getMessage());
+                    this.scheduleCallback.onSchedule(e);
                 }
                 return;
             }

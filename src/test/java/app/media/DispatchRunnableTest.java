@@ -335,8 +335,10 @@ public class DispatchRunnableTest {
     public void schedulesTheDecoratedEventIntoTheStore() {
         EventStore store = new EventStore();
         EventScheduler scheduler = new EventScheduler(Map.of("cct", new backendimpl.DecoratingBackend()), store);
-        new DispatchRunnable(scheduler, new TransportContext("cct"), null, new EventInternal("e", Map.of("k", "v"))).run();
+        List<Exception> outcomes = new ArrayList<>();
+        new DispatchRunnable(scheduler, new TransportContext("cct"), outcomes::add, new EventInternal("e", Map.of("k", "v"))).run();
         assertEquals("v", store.events.get(0).metadata.get("k"));
+        assertEquals(java.util.Collections.singletonList(null), outcomes);
     }
 
     @Test
@@ -349,11 +351,14 @@ public class DispatchRunnableTest {
         });
         EventStore store = new EventStore();
         EventInternal event = new EventInternal("e", Map.of());
-        new DispatchRunnable(new EventScheduler(Map.of(), store), new TransportContext("cct"), null, event).run();
+        List<Exception> outcomes = new ArrayList<>();
+        new DispatchRunnable(new EventScheduler(Map.of(), store), new TransportContext("cct"), outcomes::add, event).run();
         assertTrue(store.events.isEmpty());
-        new DispatchRunnable(new EventScheduler(Map.of("cct", new backendimpl.DecoratingBackend()), null), new TransportContext("cct"), null, event).run();
+        new DispatchRunnable(new EventScheduler(Map.of("cct", new backendimpl.DecoratingBackend()), null), new TransportContext("cct"), outcomes::add, event).run();
         assertEquals("Transport backend 'cct' is not registered", warnings.get(0));
         assertTrue(warnings.get(1).startsWith("Error scheduling event "));
+        assertEquals(warnings.get(0), ((IllegalArgumentException) outcomes.get(0)).getMessage());
+        assertTrue(outcomes.get(1) instanceof NullPointerException);
     }
 
     @Test

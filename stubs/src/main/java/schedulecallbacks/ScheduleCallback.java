@@ -2,4 +2,5 @@
 package schedulecallbacks;
 
 public interface ScheduleCallback {
+    void onSchedule(Exception error);
 }
