@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import mapping.HashCombiner;
 
 import runtime.HashUtils;
-import runtime.KotlinIntrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeResponseInit {
 
@@ -27,7 +28,7 @@ public final class NativeResponseInit {
     public NativeResponseInit(ArrayList headers, int status, String statusText, String url, boolean redirected) {
         // Only statusText is checked here; a null headers or url is accepted but makes equals
         // throw NullPointerException.
-        KotlinIntrinsics.checkNotNullParameter(statusText, "statusText");
+        Intrinsics.checkNotNullParameter(statusText, "statusText");
         this.headers = headers;
         this.status = status;
         this.statusText = statusText;
@@ -45,7 +46,7 @@ public final class NativeResponseInit {
         NativeResponseInit nativeResponseInit = (NativeResponseInit) obj;
         // Any single field differing gives false; statusText is compared null-tolerantly while
         // headers and url are dereferenced directly.
-        if (!this.headers.equals(nativeResponseInit.headers) || this.status != nativeResponseInit.status || !KotlinIntrinsics.areEqual(this.statusText, nativeResponseInit.statusText) || !this.url.equals(nativeResponseInit.url) || this.redirected != nativeResponseInit.redirected) {
+        if (!this.headers.equals(nativeResponseInit.headers) || this.status != nativeResponseInit.status || !Intrinsics.areEqual(this.statusText, nativeResponseInit.statusText) || !this.url.equals(nativeResponseInit.url) || this.redirected != nativeResponseInit.redirected) {
             return false;
         }
         return true;

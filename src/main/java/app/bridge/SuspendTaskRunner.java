@@ -36,12 +36,7 @@ import dates.DateFormatter;
 
 import events.EventEmitter;
 
-import functions.ThunkAction;
-
 import intrinsics.CoroutineState;
-
-import lang.LazyValue;
-import lang.Unit;
 
 import mapping.EntitlementMapper;
 
@@ -49,9 +44,6 @@ import purchases.ProductPurchase;
 import purchases.StoreTransaction;
 
 import resources.ResourceHandle;
-
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
 
 import splash.SplashScreenController;
 
@@ -78,7 +70,11 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SuspendTaskRunner extends SuspendLambda implements Function2 {
     /**
@@ -106,7 +102,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
      * rebuild case-7 runners, while case 8 also takes a thunk but goes through the general
      * constructor and returns the thunk's result.
      */
-    public SuspendTaskRunner(ThunkAction action, Continuation continuation) {
+    public SuspendTaskRunner(Function0 action, Continuation continuation) {
         super(2, continuation);
         caseIndex = 7;
         argument = action;
@@ -155,8 +151,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 4 -> new SuspendTaskRunner(4, continuation, (Offering) argument);
             case 5 -> new SuspendTaskRunner(5, continuation, (List) argument);
             case 6 -> new SuspendTaskRunner(6, continuation, (SplashScreenOptions) argument);
-            case 7 -> new SuspendTaskRunner((ThunkAction) (LambdaBase) argument, continuation);
-            case 8 -> new SuspendTaskRunner(8, continuation, (ThunkAction) argument);
+            case 7 -> new SuspendTaskRunner((Function0) (Lambda) argument, continuation);
+            case 8 -> new SuspendTaskRunner(8, continuation, (Function0) argument);
             case 9 -> new SuspendTaskRunner(9, continuation, (AudioStream) argument);
             case 10 -> new SuspendTaskRunner(10, continuation, (StreamSession) argument);
             default -> new SuspendTaskRunner(11, continuation, (io.sentry.util.e_2) argument);
@@ -217,18 +213,18 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 ResultUtils.throwOnFailure(obj);
                 // Unlike case 7, the thunk's return value becomes the task's result, so whatever
                 // it returns flows back to the caller.
-                return ((ThunkAction) argument).invoke();
+                return ((Function0) argument).invoke();
 
             case 7:
                 ResultUtils.throwOnFailure(obj);
-                ((ThunkAction) (LambdaBase) argument).invoke();
+                ((Function0) (Lambda) argument).invoke();
                 return Unit.INSTANCE;
 
             case 6:
                 ResultUtils.throwOnFailure(obj);
                 SplashScreenOptions options = (SplashScreenOptions) argument;
                 // A null options throws here, before the splash screen field is looked at.
-                KotlinIntrinsics.checkNotNullParameter(options, "options");
+                Intrinsics.checkNotNullParameter(options, "options");
                 // With no splash screen stored in the holder, the duration is never read and the
                 // task still returns Unit.
                 if (SplashScreenHolder.splashScreen != null) {
@@ -240,7 +236,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     if (splashScreen != null) {
                         ((EventEmitter) splashScreen.emitter).emit(new SplashDurationEvent(duration));
                     } else {
-                        KotlinIntrinsics.throwUninitializedProperty("splashScreen");
+                        Intrinsics.throwUninitializedPropertyAccessException("splashScreen");
                         throw null;
                     }
                 }
@@ -284,15 +280,15 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 CustomerInfo customerInfo = (CustomerInfo) argument;
                 // Builds one map of twenty top-level keys; most dates appear twice, as an ISO-8601
                 // string and as epoch milliseconds, and a nullable date gives null in both forms.
-                KotlinIntrinsics.checkNotNullParameter(customerInfo, "<this>");
-                LazyValue latestExpirationDate$delegate = customerInfo.latestExpirationDate;
+                Intrinsics.checkNotNullParameter(customerInfo, "<this>");
+                Lazy latestExpirationDate$delegate = customerInfo.latestExpirationDate;
                 Date originalPurchaseDate = customerInfo.originalPurchaseDate;
                 Map allExpirationDates = (Map) customerInfo.allExpirationDates;
                 Object allPurchaseDates = customerInfo.allPurchaseDates;
                 Date requestDate = customerInfo.requestDate;
                 Date firstSeen = customerInfo.firstSeen;
                 EntitlementsInfo entitlements$delegate = customerInfo.entitlements;
-                KotlinIntrinsics.checkNotNullParameter(entitlements$delegate, "<this>");
+                Intrinsics.checkNotNullParameter(entitlements$delegate, "<this>");
                 Iterable allEntries = entitlements$delegate.all.entrySet();
                 // The computed capacity is raised to at least 16, so a customer with two
                 // entitlements still gets a 16-slot map; the active map below uses the same rule.
@@ -381,7 +377,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 for (Object item : transactions$delegate) {
                     Pair[] transactionPairs = new Pair[6];
                     StoreTransaction transaction = (StoreTransaction) item;
-                    KotlinIntrinsics.checkNotNullParameter(transaction, "<this>");
+                    Intrinsics.checkNotNullParameter(transaction, "<this>");
                     Pair identifierPair = new Pair("transactionIdentifier", transaction.transactionIdentifier);
                     Pair revenueCatIdPair = new Pair("revenueCatId", transaction.transactionIdentifier);
                     transactionPairs[0] = identifierPair;
@@ -404,7 +400,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 for (Map.Entry entry : (Set<Map.Entry>) subscriptions$delegate.entrySet()) {
                     Object productId = entry.getKey();
                     SubscriptionInfo subscription = (SubscriptionInfo) entry.getValue();
-                    KotlinIntrinsics.checkNotNullParameter(subscription, "<this>");
+                    Intrinsics.checkNotNullParameter(subscription, "<this>");
                     Pair subscriptionProductIdPair = new Pair("productIdentifier", subscription.productIdentifier);
                     // Only purchaseDate is formatted without a null check; every other optional
                     // date of the subscription, and its management URL, maps to null when absent.

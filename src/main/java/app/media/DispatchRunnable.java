@@ -195,7 +195,7 @@ public final class DispatchRunnable implements Runnable {
                 // reach it if writeToDisk throws.
                 diskcache.PendingWrites pendingWrites = writer.stagingArea;
                 // Throws at once if the key is null, before any disk work starts.
-                runtime.KotlinIntrinsics.checkNotNullParameter(key, "$key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "$key");
                 try {
                     writer.writeToDisk(key, image);
                 } finally {
@@ -740,8 +740,8 @@ public final class DispatchRunnable implements Runnable {
                 effects.EffectInfo animationInfo = (androidx.fragment.app.d_2) this.third;
                 // Both checks throw at once if a captured value is null, before any view or effect
                 // state changes.
-                runtime.KotlinIntrinsics.checkNotNullParameter(transitionOwner, "this$0");
-                runtime.KotlinIntrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transitionOwner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 // The view transition is ended first and the effect marked complete second. Both
                 // happen on the thread running this task.
                 transitionOwner.a.endViewTransition(view);

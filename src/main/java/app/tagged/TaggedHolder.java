@@ -74,9 +74,6 @@ import imagedecoder.ImageDecoder;
 
 import inject.ComponentFactory;
 
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
-
 import loader.Parser;
 
 import location.LocationClient;
@@ -184,6 +181,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Implements every interface whose methods appear below; on a given instance only the methods
@@ -319,8 +318,8 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
   public CloseableImage decodeXml(EncodedImage encodedImage, int sampleSize, QualityInfo qualityInfo, DecodeOptions options) {
     // Any failure, including a missing source, an unsupported URI or an unreadable resource ID, is
     // caught below, logged and turned into a null result.
-    KotlinIntrinsics.checkNotNullParameter(encodedImage, "encodedImage");
-    KotlinIntrinsics.checkNotNullParameter(options, "options");
+    Intrinsics.checkNotNullParameter(encodedImage, "encodedImage");
+    Intrinsics.checkNotNullParameter(options, "options");
 
     try {
       String uriString = encodedImage.source;
@@ -356,7 +355,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     Integer resourceIdFromMap = uriToResourceIdMap.get(uriString);
     if (resourceIdFromMap == null) {
       Uri uri = Uri.parse(uriString);
-      KotlinIntrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+      Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
       // Only the res and android.resource schemes are accepted; anything else throws, which
       // decodeXml logs and turns into null.
       if (!"res".equals(UriUtil.getScheme(uri))
@@ -365,7 +364,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
       }
 
       List<String> segments = uri.getPathSegments();
-      KotlinIntrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
+      Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
 
       Integer resourceId;
       String lastSegment = (String) SetUtils.lastOrNull(segments);
@@ -538,7 +537,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     StringTable stringTable = (StringTable) this.primary;
     String result = (String) stringTable.strings.get(index);
     // A null entry fails here, reported under the name getString(...).
-    KotlinIntrinsics.checkNotNullExpressionValue(result, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
     return result;
   }
 
@@ -560,7 +559,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
       String name = (String) stringTable.strings.get(descriptor.shortName);
 
       QualifiedNameKind operation = descriptor.kind;
-      KotlinIntrinsics.checkNotNull(operation);
+      Intrinsics.checkNotNull(operation);
       // Ordinals 0 and 2 add to the class segments, 2 also setting the local flag; 1 adds to the
       // path segments; any other ordinal throws NoBranchMatchedException.
       switch (operation.ordinal()) {
@@ -1117,8 +1116,8 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
 
   public TaggedHolder(StringTable strings, QualifiedNameTable qualifiedNames) {
     this.kind = 9;
-    KotlinIntrinsics.checkNotNullParameter(strings, "strings");
-    KotlinIntrinsics.checkNotNullParameter(qualifiedNames, "qualifiedNames");
+    Intrinsics.checkNotNullParameter(strings, "strings");
+    Intrinsics.checkNotNullParameter(qualifiedNames, "qualifiedNames");
     this.primary = strings;
     this.secondary = qualifiedNames;
   }
@@ -1132,7 +1131,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
 
   public TaggedHolder(Resources resources) {
     this.kind = 19;
-    KotlinIntrinsics.checkNotNullParameter(resources, "resources");
+    Intrinsics.checkNotNullParameter(resources, "resources");
     this.primary = resources;
     // The empty concurrent map becomes the URI-to-ID cache filled by resolveResourceId.
     this.secondary = new ConcurrentHashMap<>();
@@ -1182,8 +1181,8 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     this.kind = 11;
     // Both functions are cast to Lambda, so a Function1 that isn't one fails here with
     // ClassCastException.
-    this.primary = (LambdaBase) function;
-    this.secondary = (LambdaBase) function1;
+    this.primary = (Lambda) function;
+    this.secondary = (Lambda) function1;
   }
 
   public TaggedHolder(MediaCodec.CryptoInfo cryptoInfo) {

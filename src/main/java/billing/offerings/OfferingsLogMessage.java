@@ -8,15 +8,14 @@ import collections.SetUtils;
 
 import util.HashCombiner;
 
-import functions.ThunkAction;
-
-import runtime.LambdaBase;
-
 import products.SkuCollection;
 
 import java.util.Map;
 
-public final class OfferingsLogMessage extends LambdaBase implements ThunkAction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OfferingsLogMessage extends Lambda implements Function0 {
     public final SkuCollection skus;
     public final Map data;
 

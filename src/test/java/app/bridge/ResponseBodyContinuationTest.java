@@ -45,7 +45,7 @@ public class ResponseBodyContinuationTest {
         assertThrows(IOException.class, () -> frame.invokeSuspend(ResultKt.createFailure(new IOException("reset"))));
         response.onChunk("ok".getBytes(StandardCharsets.UTF_8));
         response.onComplete();
-        assertEquals("ok", frame.invokeSuspend(lang.Unit.INSTANCE));
+        assertEquals("ok", frame.invokeSuspend(kotlin.Unit.INSTANCE));
         assertEquals(0, frame.label);
     }
 

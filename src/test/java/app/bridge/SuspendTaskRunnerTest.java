@@ -27,18 +27,18 @@ import customer.VerificationResult;
 import events.EventEmitter;
 import expo.modules.audio.AudioStream;
 import expo.modules.splashscreen.SplashScreenOptions;
-import functions.ThunkAction;
 import io.sentry.util.e_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import products.SkuCollection;
 import purchases.ProductPurchase;
 import purchases.StoreTransaction;
 import resources.ResourceHandle;
-import runtime.LambdaBase;
 import splash.SplashScreenController;
 import startup.SplashScreenHolder;
 import streaming.StreamSession;
@@ -70,7 +70,7 @@ public class SuspendTaskRunnerTest {
         return map;
     }
 
-    private static final class CountingThunk extends LambdaBase implements ThunkAction {
+    private static final class CountingThunk extends Lambda implements Function0 {
         int calls;
 
         CountingThunk() {
@@ -107,16 +107,16 @@ public class SuspendTaskRunnerTest {
         CustomerInfo info = new CustomerInfo();
         EntitlementInfo pro = new EntitlementInfo("pro", true);
         info.entitlements = new EntitlementsInfo(map("pro", pro, "old", new EntitlementInfo("old", false)), map("pro", pro), VerificationResult.VERIFIED);
-        info.activeSubscriptions = () -> Set.of("pro_monthly");
-        info.allPurchasedProductIdentifiers = () -> Set.of("pro_monthly");
-        info.latestExpirationDate = () -> JAN_2;
+        info.activeSubscriptions = LazyKt.lazy(() -> Set.of("pro_monthly"));
+        info.allPurchasedProductIdentifiers = LazyKt.lazy(() -> Set.of("pro_monthly"));
+        info.latestExpirationDate = LazyKt.lazy(() -> JAN_2);
         info.firstSeen = JAN_2;
         info.requestDate = new Date(0);
         info.originalAppUserId = "user-1";
         info.allExpirationDates = map("pro_monthly", JAN_2, "lifetime", null);
         info.allPurchaseDates = map("pro_monthly", new Date(0));
         info.managementUrl = Uri.parse("https://example.test/manage");
-        info.nonSubscriptionTransactions = () -> List.of(new StoreTransaction("t1", "coins", JAN_2));
+        info.nonSubscriptionTransactions = LazyKt.lazy(() -> List.of(new StoreTransaction("t1", "coins", JAN_2)));
         SubscriptionInfo subscription = new SubscriptionInfo();
         subscription.productIdentifier = "pro_monthly";
         subscription.purchaseDate = JAN_2;
@@ -125,7 +125,7 @@ public class SuspendTaskRunnerTest {
         subscription.ownershipType = OwnershipType.PURCHASED;
         subscription.periodType = PeriodType.TRIAL;
         subscription.willRenew = true;
-        info.subscriptionsByProductIdentifier = () -> map("pro_monthly", subscription);
+        info.subscriptionsByProductIdentifier = LazyKt.lazy(() -> map("pro_monthly", subscription));
 
         Map result = (Map) run(2, info);
         assertEquals(List.of("entitlements", "activeSubscriptions", "allPurchasedProductIdentifiers", "latestExpirationDate",
@@ -156,7 +156,7 @@ public class SuspendTaskRunnerTest {
         assertEquals("TRIAL", mapped.get("periodType"));
         assertEquals(true, mapped.get("willRenew"));
 
-        info.latestExpirationDate = () -> null;
+        info.latestExpirationDate = LazyKt.lazy(() -> null);
         info.firstSeen = null;
         assertThrows(NullPointerException.class, () -> run(2, info));
         info.firstSeen = JAN_2;
@@ -202,7 +202,7 @@ public class SuspendTaskRunnerTest {
         assertSame(Unit.INSTANCE, new SuspendTaskRunner(thunk, null).invoke(new CoroutineScope() {}, null));
         assertEquals(2, run(8, thunk));
         assertSame(Unit.INSTANCE, run(7, new OfferingsLogMessage(new SkuCollection(List.of()), map(), 2)));
-        assertThrows(ClassCastException.class, () -> run(7, (ThunkAction) () -> 1));
+        assertThrows(ClassCastException.class, () -> run(7, (Function0) () -> 1));
     }
 
     @Test

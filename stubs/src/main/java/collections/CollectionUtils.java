@@ -2,8 +2,6 @@
 package collections;
 
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -18,11 +16,5 @@ public final class CollectionUtils {
     public static int mapCapacity(int expectedSize) {
         if (expectedSize < 3) return expectedSize + 1;
         return expectedSize < (1 << 30) ? (int) (expectedSize / 0.75f + 1f) : Integer.MAX_VALUE;
-    }
-
-    public static List arrange(Iterable items, Comparator order) {
-        List sorted = SetUtils.toList(items);
-        sorted.sort(order);
-        return sorted;
     }
 }

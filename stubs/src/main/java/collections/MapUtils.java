@@ -16,10 +16,6 @@ public final class MapUtils {
         return map;
     }
 
-    public static Map mapOfPairs(Pair... pairs) {
-        return mapOf(pairs);
-    }
-
     public static void putAll(Map map, Iterable<Pair> pairs) {
         for (Pair pair : pairs) map.put(pair.getFirst(), pair.getSecond());
     }

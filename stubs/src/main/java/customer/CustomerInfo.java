@@ -6,15 +6,15 @@ import android.net.Uri;
 import java.util.Date;
 import java.util.Map;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 public class CustomerInfo {
     public EntitlementsInfo entitlements;
-    public LazyValue activeSubscriptions;
-    public LazyValue allPurchasedProductIdentifiers;
-    public LazyValue latestExpirationDate;
-    public LazyValue nonSubscriptionTransactions;
-    public LazyValue subscriptionsByProductIdentifier;
+    public Lazy activeSubscriptions;
+    public Lazy allPurchasedProductIdentifiers;
+    public Lazy latestExpirationDate;
+    public Lazy nonSubscriptionTransactions;
+    public Lazy subscriptionsByProductIdentifier;
     public Map allExpirationDates;
     public Map allPurchaseDates;
     public Date requestDate;

@@ -1,25 +1,17 @@
 /*
- * ModuleFactory is a Producer that builds one of twenty kinds of values, chosen by the integer
- * kind fixed at construction. Each call to invoke evaluates that kind's branch again, so most
- * kinds yield a fresh object per call, while kinds 7 and 15 return the shared EmptyCollection
+ * ModuleFactory is a no-argument function that builds one of twenty kinds of values, chosen by
+ * the integer kind fixed at construction. Each call to invoke evaluates that kind's branch again,
+ * so most kinds yield a fresh object per call, while kinds 7 and 15 return the shared empty set
  * instance. Several branches use reflection and turn a missing method, field or class into a
  * fallback value. Kind 16 and any kind outside 0 to 19 always throw IllegalStateException.
  */
 package app.modules.factory
-
-import collections.BlankList
-import collections.CollectionUtils
-import collections.EmptyCollection
-import collections.MapUtils
-import collections.SingleMaps
 
 import contexts.ScopeFactory
 
 import defaults.SharedContext
 
 import expo.modules.kotlin.ModulesProvider
-
-import functions.ThunkAction as Producer
 
 import holders.SharedHolder
 
@@ -28,8 +20,6 @@ import lambdas.IndexedLambda
 import modules.GeneratedPackageList
 
 import pools.BoundedPool
-
-import randomness.RandomSource
 
 import stores.SharedStore
 
@@ -53,7 +43,9 @@ import java.lang.reflect.Field
 import java.security.SecureRandom
 import java.util.regex.Pattern
 
-class ModuleFactory(val kind: Int) : Producer {
+import kotlin.random.Random
+
+class ModuleFactory(val kind: Int) : () -> Any? {
     /**
      * Kinds 0 and 1 give identical results, as do 7 and 15, so callers can tell them apart only by
      * the kind they passed in.
@@ -78,7 +70,7 @@ class ModuleFactory(val kind: Int) : Producer {
         }
         5 -> SharedStore()
         6 -> Pattern.compile("[-/ ]")
-        7 -> EmptyCollection.INSTANCE
+        7 -> emptySet<Any?>()
         8 -> try {
             // A failed constructor call or a failed cast to ModulesProvider is caught as
             // Exception, logged, and gives null.
@@ -105,29 +97,26 @@ class ModuleFactory(val kind: Int) : Producer {
             }
         10 -> UiThreadUtil.a()
         // random value from 65536 up to Int.MAX_VALUE
-        11 -> RandomSource.DEFAULT.nextBelow(2147418112) + 65536
+        11 -> Random.Default.nextInt(2147418112) + 65536
         12 -> try {
             // getPackageList is called with a null receiver, as a static method, and its result is
-            // passed to CollectionUtils.arrange with IndexedLambda(5). A failure to invoke it or
-            // to cast its result gives BlankList.INSTANCE.
-            CollectionUtils.arrange(
-                GeneratedPackageList::class.java.getMethod("getPackageList").invoke(null) as List<*>,
-                IndexedLambda(5),
-                )
+            // sorted with IndexedLambda(5). A failure to invoke it or to cast its result gives an empty
+            // list.
+            (GeneratedPackageList::class.java.getMethod("getPackageList").invoke(null) as List<*>).sortedWith(IndexedLambda(5))
         } catch (e: Exception) {
             Log.e("ExpoModulesPackage", "Couldn't get expo package list.", e)
-            BlankList.INSTANCE
+            emptyList<Any?>()
             }
         13 -> ScopeFactory.create(SharedContext.value)
         14 -> BoundedPool(12)
-        15 -> EmptyCollection.INSTANCE
+        15 -> emptySet<Any?>()
         16 -> throw IllegalStateException("CT type can't be obtain as KType")
         // Builds a map with a single entry, keyed by the view manager name.
-        17 -> SingleMaps.mapOfPair(
+        17 -> mapOf(
             "DebuggingOverlay" to ModuleSpec.Companion.viewManagerSpec(a_2(19)),
             )
         // Key names keep left and right variants apart, and both 66 and 23 map to "Enter".
-        18 -> MapUtils.mapOfPairs(
+        18 -> mapOf(
             29 to "KeyA",
             30 to "KeyB",
             31 to "KeyC",
@@ -185,7 +174,7 @@ class ModuleFactory(val kind: Int) : Producer {
             )
         // Unlike kind 18, left and right variants collapse to one name, for example 59 and 60 both
         // give "Shift", and 62 gives a single space.
-        19 -> MapUtils.mapOfPairs(
+        19 -> mapOf(
             66 to "Enter",
             23 to "Enter",
             62 to " ",
@@ -210,7 +199,7 @@ class ModuleFactory(val kind: Int) : Producer {
 
     /**
      * Both arguments are ignored, so this constructor always builds kind 7, whose invoke returns
-     * EmptyCollection.INSTANCE.
+     * the shared empty set.
      */
     constructor(context: ContextHandle, callback: CallbackHandle) : this(7)
 }

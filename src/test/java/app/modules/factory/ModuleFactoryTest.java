@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import android.os.Handler;
 import android.os.Looper;
 import androidx.activity.n_2;
-import collections.BlankList;
-import collections.EmptyCollection;
 import com.facebook.react.bridge.ModuleSpec;
 import contexts.ScopeFactory;
 import defaults.SharedContext;
@@ -17,10 +15,12 @@ import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.collections.SetsKt;
 import modules.GeneratedPackageList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import pools.BoundedPool;
 import stores.SharedStore;
 import wiring.CallbackHandle;
@@ -36,11 +36,11 @@ public class ModuleFactoryTest {
         assertTrue(make(3) instanceof SharedHolder);
         assertTrue(make(5) instanceof SharedStore);
         assertArrayEquals(new String[] {"2024", "01", "02"}, ((Pattern) make(6)).split("2024-01/02"));
-        assertSame(EmptyCollection.INSTANCE, make(15));
+        assertSame(SetsKt.emptySet(), make(15));
         assertEquals(12, ((BoundedPool) make(14)).pool.length);
         ModuleFactory wired = new ModuleFactory(new ContextHandle() {}, new CallbackHandle() {});
         assertEquals(7, wired.getKind());
-        assertSame(EmptyCollection.INSTANCE, wired.invoke());
+        assertSame(SetsKt.emptySet(), wired.invoke());
     }
 
     @Test public void handlers() {
@@ -54,7 +54,8 @@ public class ModuleFactoryTest {
         assertEquals("setUseBoundsForWidth", ((Method) make(4)).getName());
         assertNotSame(n_2.e, make(9));
         assertTrue(make(8) instanceof GeneratedPackageList);
-        assertNotSame(BlankList.INSTANCE, make(12));
+        assertEquals(List.of(), make(12));
+        assertTrue(ShadowLog.getLogsForTag("ExpoModulesPackage").isEmpty());
     }
 
     @Test public void randomPortAndScope() {

@@ -7,7 +7,7 @@ import app.bridge.ResponseBodyContinuation;
 import buffers.Buffer;
 import continuations.ContinuationImpl;
 import intrinsics.CoroutineState;
-import lang.Unit;
+import kotlin.Unit;
 import support.ResultUtils;
 import suspension.Continuation;
 

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.Lazy (renamed).
-package lang;
-
-public interface LazyValue {
-    Object getValue();
-}
