@@ -144,30 +144,30 @@ public final class DispatchRunnable implements Runnable {
             }
             case 2: {
                 printing.UriPrintAdapter adapter = (printing.UriPrintAdapter) this.first;
-                String str = adapter.uri;
+                String uri = adapter.uri;
                 PrintDocumentAdapter.WriteResultCallback writeResultCallback = (PrintDocumentAdapter.WriteResultCallback) this.second;
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) this.third;
                 try {
-                    InputStream openInputStream;
+                    InputStream inputStream;
                     // Content URIs are opened through the ContentResolver of the context held by
                     // the adapter. If that reference yields no context, or the context gives no
                     // resolver, the stream stays null. Every other string is opened as a
                     // java.net.URL stream, so an unparsable URL throws MalformedURLException into
                     // the catch below.
-                    if (URLUtil.isContentUrl(str)) {
+                    if (URLUtil.isContentUrl(uri)) {
                         Context context = (Context) adapter.contextRef.get();
                         ContentResolver contentResolver = context != null ? context.getContentResolver() : null;
-                        openInputStream = contentResolver != null ? contentResolver.openInputStream(Uri.parse(str)) : null;
+                        inputStream = contentResolver != null ? contentResolver.openInputStream(Uri.parse(uri)) : null;
                     } else {
-                        openInputStream = new URL(str).openStream();
+                        inputStream = new URL(uri).openStream();
                     }
                     // With no input stream the branch returns at once: nothing is written, and
                     // neither callback method is called.
-                    if (openInputStream == null) {
+                    if (inputStream == null) {
                         return;
                     }
                     // The output is closed before success is reported, the input after it.
-                    try (InputStream input = openInputStream) {
+                    try (InputStream input = inputStream) {
                         try (FileOutputStream fileOutputStream = new FileOutputStream(parcelFileDescriptor.getFileDescriptor())) {
                             // Copies the whole input into the descriptor's file using a buffer
                             // size of 8192 bytes. All pages are reported as written only after the
@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                     // reportWriteFailure with the write callback and the adapter's failure
                     // listener.
                     e.printStackTrace();
-                    printing.UriPrintAdapter.reportWriteFailure(writeResultCallback, new printing.PrintWriteException(str, e), adapter.failureListener);
+                    printing.UriPrintAdapter.reportWriteFailure(writeResultCallback, new printing.PrintWriteException(uri, e), adapter.failureListener);
                     return;
                 }
             }
@@ -716,20 +716,20 @@ public final class DispatchRunnable implements Runnable {
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.o_2 metadataLoader = (androidx.emoji2.text.o_2) ((androidx.emoji2.text.i_2) config.metadataLoader);
+                    androidx.emoji2.text.o_2 metadataLoader = (androidx.emoji2.text.o_2) config.metadataLoader;
                     // The executor is stored on the config's metadata loader under that loader's
                     // lock, and this happens before the load call below receives the callback
                     // together with the same executor.
                     synchronized (metadataLoader.d) {
                         metadataLoader.f = threadPoolExecutor;
                     }
-                    ((androidx.emoji2.text.i_2) config.metadataLoader).b(new androidx.emoji2.text.k(loaderCallback, threadPoolExecutor));
+                    config.metadataLoader.b(new androidx.emoji2.text.k(loaderCallback, threadPoolExecutor));
                     return;
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     // On any failure the callback gets the throwable and the executor is shut
                     // down. On success it is left running, because the load started above was
                     // given it.
-                    loaderCallback.onFailed(th);
+                    loaderCallback.onFailed(failure);
                     threadPoolExecutor.shutdown();
                     return;
                 }
@@ -775,7 +775,7 @@ public final class DispatchRunnable implements Runnable {
                         // persisted by a task of kind 8 that the scheduler's guard runs inside its
                         // critical section.
                         transport.EventInternal decorated = ((backendimpl.DecoratingBackend) backend).decorate(eventInternal);
-                        ((eventstore.EventStore) eventScheduler.guard).runCriticalSection(new PersistEventTask(eventScheduler, transportContext, decorated, 8));
+                        eventScheduler.guard.runCriticalSection(new PersistEventTask(eventScheduler, transportContext, decorated, 8));
                         this.scheduleCallback.onSchedule(null);
                     }
                 } catch (Exception e) {
@@ -837,8 +837,8 @@ public final class DispatchRunnable implements Runnable {
                     step.run();
                     future.set(outcome);
                     return;
-                } catch (Throwable th) {
-                    future.setException(th);
+                } catch (Throwable failure) {
+                    future.setException(failure);
                     return;
                 }
             }
@@ -852,7 +852,7 @@ public final class DispatchRunnable implements Runnable {
                     // cancelled without interrupting. An ExecutionException is unwrapped to its
                     // cause, falling back to the wrapper when the cause is null. Other runtime
                     // exceptions and errors are set on the result as they are.
-                    input = com.google.android.gms.internal.play_billing.i_2.o((futures.ObservableFuture) inputFuture);
+                    input = com.google.android.gms.internal.play_billing.i_2.o(inputFuture);
                 } catch (CancellationException unused) {
                     resultFuture.cancel(false);
                     return;
@@ -869,8 +869,8 @@ public final class DispatchRunnable implements Runnable {
                     // becomes the result, and anything it throws fails the result future.
                     resultFuture.setResult(transform.apply(input));
                     return;
-                } catch (Throwable th) {
-                    resultFuture.setException(th);
+                } catch (Throwable failure) {
+                    resultFuture.setException(failure);
                     return;
                 }
             }
@@ -927,8 +927,7 @@ public final class DispatchRunnable implements Runnable {
                     offeringSink.emit((customer.Offering) it.next());
                 }
                 // The refresh runs after all emissions, and it also runs when nothing was emitted.
-                state.RefreshTrigger refreshTrigger = presenter.refreshTrigger;
-                ((refresh.Refresher) refreshTrigger.target).refresh();
+                presenter.refreshTrigger.target.refresh();
                 return;
             }
             case 17: {
@@ -954,8 +953,8 @@ public final class DispatchRunnable implements Runnable {
                 // The current period is filled in only while it is unset, using the player, the
                 // new queue, the playing period and the stored period. A value that is already set
                 // is kept.
-                if ((source.PeriodId) tracker.currentPeriod == null) {
-                    tracker.currentPeriod = tracking.PeriodQueueTracker.findCurrentPeriod(playerHandle, (immutable.FrozenList) tracker.queue, (source.PeriodId) tracker.playingPeriod, (core.TimelinePeriod) tracker.period);
+                if (tracker.currentPeriod == null) {
+                    tracker.currentPeriod = tracking.PeriodQueueTracker.findCurrentPeriod(playerHandle, tracker.queue, tracker.playingPeriod, tracker.period);
                 }
                 // Timelines are updated last, after the queue and periods are in place, from the
                 // player's current timeline.
@@ -968,7 +967,7 @@ public final class DispatchRunnable implements Runnable {
                 // The pair carries the window index first and the period id second. Both are
                 // forwarded with the load info to the owner's analytics listener.
                 model.MediaLoadInfo loadInfo = (model.MediaLoadInfo) this.third;
-                ((analytics.PlaybackAnalytics) forwardingListener.owner.analyticsListener).onMediaLoad((Integer) pair.first, (source.PeriodId) pair.second, loadInfo);
+                forwardingListener.owner.analyticsListener.onMediaLoad((Integer) pair.first, (source.PeriodId) pair.second, loadInfo);
                 return;
             }
             case 19: {
@@ -977,7 +976,7 @@ public final class DispatchRunnable implements Runnable {
                 // Same pair layout as the media-load branch. The exception is forwarded to the
                 // analytics listener as a session error for that window and period.
                 Exception exception = (Exception) this.third;
-                ((analytics.PlaybackAnalytics) forwardingListener.owner.analyticsListener).onSessionError((Integer) pair.first, (source.PeriodId) pair.second, exception);
+                forwardingListener.owner.analyticsListener.onSessionError((Integer) pair.first, (source.PeriodId) pair.second, exception);
                 return;
             }
             case 20: {
@@ -1029,7 +1028,7 @@ public final class DispatchRunnable implements Runnable {
                 drm.DispatchTarget target = (drm.DispatchTarget) this.first;
                 drm.SessionEventListener eventListener = (drm.SessionEventListener) this.second;
                 model.MediaLoadInfo loadInfo = (model.MediaLoadInfo) this.third;
-                ((drm.SessionEventListener) eventListener).onMediaLoad(target.windowIndex, target.periodId, loadInfo);
+                eventListener.onMediaLoad(target.windowIndex, target.periodId, loadInfo);
                 return;
             }
         }
