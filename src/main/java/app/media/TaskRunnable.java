@@ -322,8 +322,7 @@ public final class TaskRunnable implements Runnable {
                             if (sessionImpl.isReleased()) {
                                 break connect;
                             }
-                            ControllerCallback controllerCallback = (ControllerCallback) controllerInfo.callback;
-                            IBinder binder = ((ControllerStub) controllerCallback.binderStub).asBinder();
+                            IBinder binder = controllerInfo.callback.binderStub.asBinder();
                             ConnectionAcceptance acceptance = sessionImpl.onConnect(controllerInfo);
                             // A repeated request is only logged; the controller is still added
                             // again with the newly accepted commands.
@@ -377,14 +376,14 @@ public final class TaskRunnable implements Runnable {
                                 sessionImpl.connectListener.getClass();
                             }
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable failure) {
                         // If anything throws before the controller has been told, it is refused
                         // here before the throwable propagates; once connected is true, no refusal
                         // is sent.
                         if (!connected) {
                             ConnectionUtil.refuse(connectionCallback);
                         }
-                        throw th;
+                        throw failure;
                     }
                     // The normal failure exits (released session, unknown controller or failed
                     // callback) all reach this one refusal.
@@ -406,8 +405,8 @@ public final class TaskRunnable implements Runnable {
                         try {
                             futureConsumer.accept(sourceFuture);
                             resultFuture.set(null);
-                        } catch (Throwable th2) {
-                            resultFuture.setException(th2);
+                        } catch (Throwable consumerError) {
+                            resultFuture.setException(consumerError);
                         }
                     }
                     break;
@@ -452,7 +451,7 @@ public final class TaskRunnable implements Runnable {
                             if (decorView != null) {
                                 // Calendar field 1 is YEAR, so the search text is the calendar's
                                 // year written as plain decimal digits.
-                                String year = String.valueOf(((Calendar) calendarState.calendar).get(1));
+                                String year = String.valueOf(calendarState.calendar.get(Calendar.YEAR));
                                 View yearView = EventEmitter.findView(decorView, new TextMatcher(year, 1));
                                 // If a view showing that year is found it is clicked. Otherwise
                                 // the entries in liveData.b whose value passes d for lifecycleHost
@@ -504,29 +503,29 @@ public final class TaskRunnable implements Runnable {
                     // The chunk is built and handed to the transport only while profilerState.l
                     // reads false; otherwise this case does nothing.
                     if (!profilerState.l.get()) {
-                        io.sentry.protocol.w_2 firstId = chunkData.a;
-                        io.sentry.protocol.w_2 secondId = chunkData.b;
-                        File file = chunkData.d;
-                        ConcurrentHashMap concurrentHashMap = chunkData.c;
+                        io.sentry.protocol.w_2 profilerId = chunkData.a;
+                        io.sentry.protocol.w_2 chunkId = chunkData.b;
+                        File traceFile = chunkData.d;
+                        ConcurrentHashMap measurements = chunkData.c;
                         Double timestamp = chunkData.e;
-                        String str = chunkData.f;
+                        String platform = chunkData.f;
                         // Every field comes from chunkData except the options; field g is set
                         // after construction because the constructor call does not take it.
-                        u1_2 chunk = new u1_2(firstId, secondId, file, concurrentHashMap, timestamp, str, sentryOptions);
+                        u1_2 chunk = new u1_2(profilerId, chunkId, traceFile, measurements, timestamp, platform, sentryOptions);
                         chunk.k = chunkData.g;
                         chunkTransport.h(chunk);
                     }
                     break;
                 case 14:
                     ScreenshotEventProcessor screenshotEventProcessor = (ScreenshotEventProcessor) this.payload1;
-                    AtomicReference atomicReference = (AtomicReference) this.payload2;
+                    AtomicReference screenshotRef = (AtomicReference) this.payload2;
                     Activity activity = (Activity) this.payload3;
                     CountDownLatch countDownLatch = (CountDownLatch) this.payload4;
                     screenshotEventProcessor.getClass();
                     // The latch is counted down in finally, so a thread waiting on it is released
                     // even when the call throws; in that case the reference is not updated.
                     try {
-                        atomicReference.set(screenshotEventProcessor.d(activity));
+                        screenshotRef.set(screenshotEventProcessor.d(activity));
                     } finally {
                         countDownLatch.countDown();
                     }
@@ -539,44 +538,44 @@ public final class TaskRunnable implements Runnable {
                     // peekDecorView returns null instead of creating the decor view, so the
                     // callback is set and the helper attached only for a window that already has
                     // one.
-                    View viewPeekDecorView = hostWindow.peekDecorView();
-                    if (viewPeekDecorView != null) {
+                    View decorView = hostWindow.peekDecorView();
+                    if (decorView != null) {
                         hostWindow.setCallback(callback);
-                        io.sentry.android.core.internal.util.k.b(viewPeekDecorView, runnable, listener);
+                        io.sentry.android.core.internal.util.k.b(decorView, runnable, listener);
                     }
                     break;
                 case 16:
                     View view = (View) this.payload1;
                     Canvas canvas = (Canvas) this.payload2;
                     ILogger drawLogger = (ILogger) this.payload3;
-                    CountDownLatch countDownLatch2 = (CountDownLatch) this.payload4;
+                    CountDownLatch drawLatch = (CountDownLatch) this.payload4;
                     // The latch is counted down exactly once on every path: after a successful
                     // draw, after a logged draw failure, and before rethrowing if the logging
                     // itself fails.
                     try {
                         view.draw(canvas);
-                    } catch (Throwable th4) {
+                    } catch (Throwable drawError) {
                         try {
-                            drawLogger.C(o2_2.ERROR, "Taking screenshot failed (view.draw).", th4);
-                        } catch (Throwable th5) {
-                            countDownLatch2.countDown();
-                            throw th5;
+                            drawLogger.C(o2_2.ERROR, "Taking screenshot failed (view.draw).", drawError);
+                        } catch (Throwable logError) {
+                            drawLatch.countDown();
+                            throw logError;
                         }
                     }
-                    countDownLatch2.countDown();
+                    drawLatch.countDown();
                     break;
                 default:
                     Y1_2 frameTarget = (Y1_2) this.payload1;
                     Promise promise = (Promise) this.payload3;
-                    AtomicBoolean atomicBoolean3 = (AtomicBoolean) this.payload2;
-                    ILogger iLogger = (ILogger) this.payload4;
+                    AtomicBoolean handled = (AtomicBoolean) this.payload2;
+                    ILogger logger = (ILogger) this.payload4;
                     try {
                         // Choreographer.getInstance needs a thread with a Looper. If getting the
                         // instance or posting the callback fails, the error goes to the failure
                         // helper with the promise and flag instead of leaving run.
-                        Choreographer.getInstance().postFrameCallback(new io.sentry.react.o_2(frameTarget, promise, atomicBoolean3, iLogger));
-                    } catch (Throwable th6) {
-                        io.sentry.react.p_2.a(promise, atomicBoolean3, "Failed to receive the instance of Choreographer", th6, iLogger);
+                        Choreographer.getInstance().postFrameCallback(new io.sentry.react.o_2(frameTarget, promise, handled, logger));
+                    } catch (Throwable choreographerError) {
+                        io.sentry.react.p_2.a(promise, handled, "Failed to receive the instance of Choreographer", choreographerError, logger);
                     }
                     break;
             }
@@ -622,15 +621,15 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * General constructor: the caller picks the case with i and must supply payloads of the types
-     * that case casts to.
+     * General constructor: the caller picks the case with taskId and must supply payloads of the
+     * types that case casts to.
      */
-    public TaskRunnable(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.taskId = i;
-        this.payload1 = obj;
-        this.payload2 = obj2;
-        this.payload3 = obj3;
-        this.payload4 = obj4;
+    public TaskRunnable(Object payload1, Object payload2, Object payload3, Object payload4, int taskId) {
+        this.taskId = taskId;
+        this.payload1 = payload1;
+        this.payload2 = payload2;
+        this.payload3 = payload3;
+        this.payload4 = payload4;
     }
 
     // Rethrows any throwable without having to declare it.
