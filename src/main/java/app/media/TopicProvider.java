@@ -46,8 +46,8 @@ public final class TopicProvider implements SessionOperation, Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        ((PlayerWrapper) obj).setAttributes((PlaybackAttributes) this.source, this.flag);
+    public void accept(Object player) {
+        ((PlayerWrapper) player).setAttributes((PlaybackAttributes) this.source, this.flag);
     }
 
     @Override
