@@ -22,10 +22,10 @@ public final class ViewSizeUpdater implements RangeOperation, ChildrenOperation,
     }
 
     @Override
-    public void accept(Object obj) {
-        PlayerWrapper playerWrapper = (PlayerWrapper) obj;
+    public void accept(Object player) {
+        PlayerWrapper playerWrapper = (PlayerWrapper) player;
         SessionStub sessionStub = this.owner;
-        ((SessionImpl) sessionStub.sessionRef.get()).getClass();
+        sessionStub.sessionRef.get().getClass();
         FixedSizeTarget sizeTarget = sessionStub.sizeTarget;
         // When the stub has no size target, accepting a player changes nothing.
         if (sizeTarget != null) {
