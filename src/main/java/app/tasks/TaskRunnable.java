@@ -82,7 +82,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import kotlin.jvm.functions.Function1;
@@ -169,7 +168,7 @@ public final class TaskRunnable implements Runnable {
                 // Iterating a CopyOnWriteArrayList walks a snapshot, so listeners added or removed
                 // during delivery do not disturb this loop; a listener that throws stops delivery
                 // to the ones after it.
-                for(Object listener: ((CopyOnWriteArrayList)tracker.messageListeners)) {
+                for(Object listener: tracker.messageListeners) {
                     ((MessageListener)listener).onMessage(message);
                 }
                 return;
@@ -202,7 +201,7 @@ public final class TaskRunnable implements Runnable {
                 ValueTracker tracker = (ValueTracker)argument;
                 // tracker.currentValue is read inside the loop, so a listener that changes it
                 // affects what later listeners receive.
-                for(Object listener: ((Iterable)listeners)) {
+                for(Object listener: listeners) {
                     ((ValueListener)listener).onValueChanged(tracker.currentValue);
                 }
                 return;
@@ -476,11 +475,11 @@ public final class TaskRunnable implements Runnable {
                     NativeScope.nativeRemoveUser();
                     return;
                 }
-                String userB = user.b;
-                String userA = user.a;
-                String userD = user.d;
-                String userC = user.c;
-                NativeScope.nativeSetUser(userB, userA, userD, userC);
+                String id = user.b;
+                String email = user.a;
+                String ipAddress = user.d;
+                String username = user.c;
+                NativeScope.nativeSetUser(id, email, ipAddress, username);
                 return;
             }
             case 26: {
