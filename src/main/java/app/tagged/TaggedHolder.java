@@ -217,7 +217,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     BucketMap pool = (BucketMap) this.secondary;
     Object value;
     synchronized (pool) {
-      LinkedEntry entry = (LinkedEntry) ((SparseArray) pool.buckets).get(width);
+      LinkedEntry entry = pool.buckets.get(width);
       if (entry == null) {
         value = null;
       } else {
@@ -225,11 +225,11 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
         // bucket is left in place here.
         value = entry.values.pollFirst();
         // Move the used bucket to the head of the list.
-        if ((LinkedEntry) pool.head != entry) {
+        if (pool.head != entry) {
           // The entry is detached before being relinked at the head, so it appears only once in
           // the list.
           pool.unlink(entry);
-          LinkedEntry head = (LinkedEntry) pool.head;
+          LinkedEntry head = pool.head;
           if (head == null) {
             pool.head = entry;
             pool.tail = entry;
@@ -271,14 +271,14 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     BucketMap pool = (BucketMap) this.secondary;
     Object value;
     synchronized (pool) {
-      LinkedEntry tail = (LinkedEntry) pool.tail;
+      LinkedEntry tail = pool.tail;
       if (tail == null) {
         value = null;
       } else {
         value = tail.values.pollLast();
         if (tail.values.isEmpty()) {
           pool.unlink(tail);
-          ((SparseArray) pool.buckets).remove(tail.key);
+          pool.buckets.remove(tail.key);
         }
       }
     }
@@ -385,9 +385,9 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
   public void visitFile(File file) {
     // A file whose info can't be read comes back null and is skipped; matching files are collected
     // into the list in primary.
-    var versionCode = DiskStorage.getFileInfo((DiskStorage) this.secondary, file);
-    if (versionCode != null && (String) versionCode.b == ".cnt") {
-      ((ArrayList<DiskEntry>) this.primary).add(new DiskEntry(file, (String) versionCode.c));
+    var fileInfo = DiskStorage.getFileInfo((DiskStorage) this.secondary, file);
+    if (fileInfo != null && fileInfo.b == ".cnt") {
+      ((ArrayList<DiskEntry>) this.primary).add(new DiskEntry(file, fileInfo.c));
     }
   }
 
@@ -409,9 +409,9 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
   public Extractor createExtractor(Object... args) {
     // The AtomicBoolean in secondary is both the lock and a sticky flag: once set, lookups stop
     // for good and every later call returns null.
-    AtomicBoolean reusableWaf = (AtomicBoolean) this.secondary;
+    AtomicBoolean extensionMissing = (AtomicBoolean) this.secondary;
     Constructor constructor = null;
-    synchronized (reusableWaf) {
+    synchronized (extensionMissing) {
       if (!((AtomicBoolean) this.secondary).get()) {
         try {
           // The lookup repeats on every call while the flag is clear; only ClassNotFoundException
@@ -446,15 +446,15 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
   public Object parse(Uri uri, SourceInputStream inputStream) throws PlaylistLoadException, ParserException {
     // The wrapped parser in primary does the reading; its result must be a FilterableManifest or
     // the cast fails.
-    FilterableManifest fileDescriptor = (FilterableManifest) ((Parser) this.primary).parse(uri, inputStream);
-    List transformationsList = (List) this.secondary;
+    FilterableManifest manifest = (FilterableManifest) ((Parser) this.primary).parse(uri, inputStream);
+    List streamKeys = (List) this.secondary;
     // A null or empty list returns the manifest unchanged; otherwise copy builds a new manifest
     // from the list, the same list the factory methods below hand to each wrapper.
-    if (transformationsList != null && !transformationsList.isEmpty()) {
-      fileDescriptor = (FilterableManifest) fileDescriptor.copy(transformationsList);
+    if (streamKeys != null && !streamKeys.isEmpty()) {
+      manifest = manifest.copy(streamKeys);
     }
 
-    return fileDescriptor;
+    return manifest;
   }
 
   // ---- Event dispatch ----
@@ -535,7 +535,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
   @Override
   public String getString(int index) {
     StringTable stringTable = (StringTable) this.primary;
-    String result = (String) stringTable.strings.get(index);
+    String result = stringTable.strings.get(index);
     // A null entry fails here, reported under the name getString(...).
     Intrinsics.checkNotNullExpressionValue(result, "getString(...)");
     return result;
@@ -553,10 +553,10 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     boolean isLocalClassName = false;
 
     while (descriptorIndex != -1) {
-      QualifiedName descriptor = (QualifiedName) ((QualifiedNameTable) this.secondary).qualifiedNames.get(descriptorIndex);
+      QualifiedName descriptor = ((QualifiedNameTable) this.secondary).qualifiedNames.get(descriptorIndex);
 
       StringTable stringTable = (StringTable) this.primary;
-      String name = (String) stringTable.strings.get(descriptor.shortName);
+      String name = stringTable.strings.get(descriptor.shortName);
 
       QualifiedNameKind operation = descriptor.kind;
       Intrinsics.checkNotNull(operation);
@@ -600,11 +600,11 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
 
   // ---- Playlist parser factory ----
   @Override
-  public Parser createPlaylistParser(MultivariantPlaylist dataSource, MediaPlaylist dataSpec) {
+  public Parser createPlaylistParser(MultivariantPlaylist multivariantPlaylist, MediaPlaylist previousMediaPlaylist) {
     // Each parser from the wrapped factory is wrapped in a kind-3 holder sharing this factory's
     // list, so its parse applies the list to every manifest it returns.
     return new TaggedHolder(3,
-            ((PlaylistParserFactory) this.primary).createPlaylistParser(dataSource, dataSpec),
+            ((PlaylistParserFactory) this.primary).createPlaylistParser(multivariantPlaylist, previousMediaPlaylist),
             (List) this.secondary);
   }
 
@@ -693,17 +693,17 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
       return this;
     }
     writer.A();
-    String string = value.toString();
+    String numberText = value.toString();
     // Non-finite values are caught by their toString form, so Double and Float NaN and infinities
     // are refused unless i(true) set lenient mode, while an Integer or BigDecimal always passes.
     if (!writer.f
-      && (string.equals("-Infinity")
-      || string.equals("Infinity")
-      || string.equals("NaN"))) {
+      && (numberText.equals("-Infinity")
+      || numberText.equals("Infinity")
+      || numberText.equals("NaN"))) {
       throw new IllegalArgumentException("Numeric values must be finite, but was " + value);
     }
     writer.b();
-    writer.a.append(string);
+    writer.a.append(numberText);
     return this;
   }
 
@@ -748,8 +748,8 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
    * construction.
    */
   @Override
-  public p1_2 N(ILogger n, Object value) throws IOException {
-    ((ObjectSerializer) this.secondary).serialize(this, n, value);
+  public p1_2 N(ILogger logger, Object value) throws IOException {
+    ((ObjectSerializer) this.secondary).serialize(this, logger, value);
     return this;
   }
 
@@ -821,10 +821,10 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     try {
       // The code goes into a rebuilt request log that replaces primary, so every later event from
       // this holder carries it too.
-      com.google.android.gms.internal.play_billing.t0_2 state1 = (m1) ((n1_2) this.primary).l();
-      state1.c();
-      n1_2.C((n1_2) state1.b, code);
-      this.primary = (n1_2) state1.a();
+      com.google.android.gms.internal.play_billing.t0_2 requestLogBuilder = (m1) ((n1_2) this.primary).l();
+      requestLogBuilder.c();
+      n1_2.C((n1_2) requestLogBuilder.b, code);
+      this.primary = (n1_2) requestLogBuilder.a();
 
       logEvent(type);
     } catch (Throwable e) {
@@ -834,19 +834,19 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
 
   public void logEventWithCode(d1_2 type, int code, long duration) {
     try {
-      com.google.android.gms.internal.play_billing.t0_2 state1 = (m1) ((n1_2) this.primary).l();
-      state1.c();
-      n1_2.C((n1_2) state1.b, code);
-      n1_2 requestLog = (n1_2) state1.a();
+      com.google.android.gms.internal.play_billing.t0_2 requestLogBuilder = (m1) ((n1_2) this.primary).l();
+      requestLogBuilder.c();
+      n1_2.C((n1_2) requestLogBuilder.b, code);
+      n1_2 requestLog = (n1_2) requestLogBuilder.a();
       this.primary = requestLog;
 
       // A duration of 0 means none; otherwise it is added only to the local log for this event and
       // never stored in primary, unlike the code.
       if (duration != 0L) {
-        com.google.android.gms.internal.play_billing.t0_2 state2 = (m1) requestLog.l();
-        state2.c();
-        n1_2.E((n1_2) state2.b, duration);
-        requestLog = (n1_2) state2.a();
+        com.google.android.gms.internal.play_billing.t0_2 durationLogBuilder = (m1) requestLog.l();
+        durationLogBuilder.c();
+        n1_2.E((n1_2) durationLogBuilder.b, duration);
+        requestLog = (n1_2) durationLogBuilder.a();
       }
 
       logEventInternal(type, requestLog);
@@ -857,20 +857,20 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
 
   public void logEventWithEnabled(d1_2 type, int code, long duration, boolean enabled) {
     try {
-      com.google.android.gms.internal.play_billing.t0_2 state1 = (m1) ((n1_2) this.primary).l();
-      state1.c();
-      n1_2.C((n1_2) state1.b, code);
-      this.primary = (n1_2) state1.a();
+      com.google.android.gms.internal.play_billing.t0_2 requestLogBuilder = (m1) ((n1_2) this.primary).l();
+      requestLogBuilder.c();
+      n1_2.C((n1_2) requestLogBuilder.b, code);
+      this.primary = (n1_2) requestLogBuilder.a();
 
       // The enabled flag is set on a rebuilt copy of the event type, and that copy is what gets
       // sent.
-      com.google.android.gms.internal.play_billing.t0_2 state2 = (c1_2) type.l();
-      com.google.android.gms.internal.play_billing.t0_2 state3 = (r1_2) type.u().l();
-      state3.c();
-      t1_2.q((t1_2) state3.b, enabled);
-      state2.c();
-      d1_2.p((d1_2) state2.b, (t1_2) state3.a());
-      type = (d1_2) state2.a();
+      com.google.android.gms.internal.play_billing.t0_2 typeBuilder = (c1_2) type.l();
+      com.google.android.gms.internal.play_billing.t0_2 detailsBuilder = (r1_2) type.u().l();
+      detailsBuilder.c();
+      t1_2.q((t1_2) detailsBuilder.b, enabled);
+      typeBuilder.c();
+      d1_2.p((d1_2) typeBuilder.b, (t1_2) detailsBuilder.a());
+      type = (d1_2) typeBuilder.a();
 
       n1_2 requestLog;
       // Both branches start from primary, which already holds the new code; only a non-zero
@@ -879,10 +879,10 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
         requestLog = (n1_2) this.primary;
       } else {
         requestLog = (n1_2) this.primary;
-        com.google.android.gms.internal.play_billing.t0_2 state4 = (m1) requestLog.l();
-        state4.c();
-        n1_2.E((n1_2) state4.b, duration);
-        requestLog = (n1_2) state4.a();
+        com.google.android.gms.internal.play_billing.t0_2 durationLogBuilder = (m1) requestLog.l();
+        durationLogBuilder.c();
+        n1_2.E((n1_2) durationLogBuilder.b, duration);
+        requestLog = (n1_2) durationLogBuilder.a();
       }
 
       logEventInternal(type, requestLog);
@@ -895,23 +895,23 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     try {
       // Same as logEventWithEnabled without touching the code, so primary is read but never
       // reassigned here.
-      com.google.android.gms.internal.play_billing.t0_2 state1 = (c1_2) type.l();
-      com.google.android.gms.internal.play_billing.t0_2 state2 = (r1_2) type.u().l();
-      state2.c();
-      t1_2.q((t1_2) state2.b, enabled);
-      state1.c();
-      d1_2.p((d1_2) state1.b, (t1_2) state2.a());
-      type = (d1_2) state1.a();
+      com.google.android.gms.internal.play_billing.t0_2 typeBuilder = (c1_2) type.l();
+      com.google.android.gms.internal.play_billing.t0_2 detailsBuilder = (r1_2) type.u().l();
+      detailsBuilder.c();
+      t1_2.q((t1_2) detailsBuilder.b, enabled);
+      typeBuilder.c();
+      d1_2.p((d1_2) typeBuilder.b, (t1_2) detailsBuilder.a());
+      type = (d1_2) typeBuilder.a();
 
       n1_2 requestLog;
       if (duration == 0L) {
         requestLog = (n1_2) this.primary;
       } else {
         requestLog = (n1_2) this.primary;
-        com.google.android.gms.internal.play_billing.t0_2 state3 = (m1) requestLog.l();
-        state3.c();
-        n1_2.E((n1_2) state3.b, duration);
-        requestLog = (n1_2) state3.a();
+        com.google.android.gms.internal.play_billing.t0_2 durationLogBuilder = (m1) requestLog.l();
+        durationLogBuilder.c();
+        n1_2.E((n1_2) durationLogBuilder.b, duration);
+        requestLog = (n1_2) durationLogBuilder.a();
       }
 
       logEventInternal(type, requestLog);
@@ -929,11 +929,11 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
 
       // Every event carries a request log plus one payload: the type here, and a group, an extra,
       // client info or the builder in the methods below.
-      u1_2 state = v1_2.q();
-      state.d(requestLog);
-      state.c();
-      v1_2.r((v1_2) state.b, type);
-      v1_2 loggingEvent = (v1_2) state.a();
+      u1_2 eventBuilder = v1_2.q();
+      eventBuilder.d(requestLog);
+      eventBuilder.c();
+      v1_2.r((v1_2) eventBuilder.b, type);
+      v1_2 loggingEvent = (v1_2) eventBuilder.a();
 
       ((EventTransport) this.secondary).send(loggingEvent);
 
@@ -953,11 +953,11 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     try {
 
 
-      u1_2 state = v1_2.q();
-      state.d(requestLog);
-      state.c();
-      v1_2.s((v1_2) state.b, group);
-      ((EventTransport) this.secondary).send((v1_2) state.a());
+      u1_2 eventBuilder = v1_2.q();
+      eventBuilder.d(requestLog);
+      eventBuilder.c();
+      v1_2.s((v1_2) eventBuilder.b, group);
+      ((EventTransport) this.secondary).send((v1_2) eventBuilder.a());
 
     } catch (Throwable e) {
       com.google.android.gms.internal.play_billing.t_2.i("BillingLogger", "Unable to log.", e);
@@ -968,11 +968,11 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     try {
 
 
-      u1_2 state = v1_2.q();
-      state.d((n1_2) this.primary);
-      state.c();
-      v1_2.t((v1_2) state.b, extra);
-      v1_2 loggingEvent = (v1_2) state.a();
+      u1_2 eventBuilder = v1_2.q();
+      eventBuilder.d((n1_2) this.primary);
+      eventBuilder.c();
+      v1_2.t((v1_2) eventBuilder.b, extra);
+      v1_2 loggingEvent = (v1_2) eventBuilder.a();
 
       ((EventTransport) this.secondary).send(loggingEvent);
 
@@ -983,13 +983,13 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
 
   public void logEventClientInfo(y1_2 clientInfo) {
     try {
-      EventTransport loggerBlue = (EventTransport) this.secondary;
+      EventTransport eventTransport = (EventTransport) this.secondary;
 
-      u1_2 state = v1_2.q();
-      state.d((n1_2) this.primary);
-      state.c();
-      v1_2.v((v1_2) state.b, clientInfo);
-      loggerBlue.send((v1_2) state.a());
+      u1_2 eventBuilder = v1_2.q();
+      eventBuilder.d((n1_2) this.primary);
+      eventBuilder.c();
+      v1_2.v((v1_2) eventBuilder.b, clientInfo);
+      eventTransport.send((v1_2) eventBuilder.a());
 
     } catch (Throwable e) {
       com.google.android.gms.internal.play_billing.t_2.i("BillingLogger", "Unable to log.", e);
@@ -1001,11 +1001,11 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
       return;
     }
     try {
-      u1_2 status = v1_2.q();
-      status.d((n1_2) this.primary);
-      status.c();
-      v1_2.p((v1_2) status.b, simplyObjectBuilder);
-      ((EventTransport) this.secondary).send((v1_2) status.a());
+      u1_2 eventBuilder = v1_2.q();
+      eventBuilder.d((n1_2) this.primary);
+      eventBuilder.c();
+      v1_2.p((v1_2) eventBuilder.b, simplyObjectBuilder);
+      ((EventTransport) this.secondary).send((v1_2) eventBuilder.a());
 
     } catch (Throwable e) {
       com.google.android.gms.internal.play_billing.t_2.i("BillingLogger", "Unable to log.", e);
@@ -1037,29 +1037,29 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
   }
 
   // ---- Work tags ----
-  public ArrayList<String> queryTags(String str) {
-    WorkDatabase workDatabase_Impl = (WorkDatabase_Impl) this.primary;
+  public ArrayList<String> queryTags(String workSpecId) {
+    WorkDatabase database = (WorkDatabase_Impl) this.primary;
     RoomStatement statement = RoomStatement.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
     // A null id is bound as SQL NULL, which equals nothing, so the query then returns an empty
     // list.
-    if (str == null) {
+    if (workSpecId == null) {
       statement.bindNull(1);
     } else {
-      statement.bindString(1, str);
+      statement.bindString(1, workSpecId);
     }
-    workDatabase_Impl.b();
-    Cursor query = DbUtil.query(workDatabase_Impl, statement, false);
+    database.b();
+    Cursor cursor = DbUtil.query(database, statement, false);
     try {
       // The list is sized from the cursor count, and a null tag becomes a null entry rather than
       // being skipped.
-      ArrayList<String> arrayList = new ArrayList<>(query.getCount());
-      while (query.moveToNext()) {
-        arrayList.add(query.isNull(0) ? null : query.getString(0));
+      ArrayList<String> tags = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+        tags.add(cursor.isNull(0) ? null : cursor.getString(0));
       }
-      return arrayList;
+      return tags;
     } finally {
       // Cursor and statement are released even when reading throws.
-      query.close();
+      cursor.close();
       statement.release();
     }
   }
@@ -1099,12 +1099,12 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
       TransportFactory factory = TransportRuntime.getInstance().newFactory(Destinations.DEFAULT);
       Encoding encoding = new Encoding("proto");
       ProtoTransformer transformer = new ProtoTransformer();
-      Set supportedEncodings = (Set) factory.supportedEncodings;
+      Set supportedEncodings = factory.supportedEncodings;
       if (!supportedEncodings.contains(encoding)) {
         throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.",
                 encoding, supportedEncodings));
       }
-      eventTransport.transport = new Transport((TransportContext) factory.context, encoding, transformer, (TransportRuntime) factory.runtime);
+      eventTransport.transport = new Transport(factory.context, encoding, transformer, factory.runtime);
     } catch (Throwable e) {
       eventTransport.failed = true;
     }
