@@ -110,12 +110,11 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        int cIndex = caseIndex;
         // These casts throw ClassCastException if invoke is called with anything other than a
         // scope and a continuation.
         coroutineScope = (CoroutineScope) coroutineScope;
         continuation = (Continuation) continuation;
-        return switch (cIndex) {
+        return switch (caseIndex) {
             // Every branch does the same thing: it builds a fresh runner bound to the given
             // continuation and runs it with Unit as the resume value, so this runner's own fields
             // are only read and it can be invoked again.
@@ -164,9 +163,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
         CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
         Unit unit;
         Object bytes;
-        int index = caseIndex;
-        String verificationName = null;
-        switch (index) {
+        switch (caseIndex) {
             case 0:
                 // Every branch first passes obj to throwOnFailure, so a failed resume value is
                 // raised as an exception before the task does any work.
@@ -182,7 +179,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 // sized to buffer.size, not the whole remaining stream; an exhausted source gives
                 // null rather than an empty array.
                 if (!bufferedSource.exhausted()) {
-                    Buffer buffer = (Buffer) bufferedSource.getBuffer();
+                    Buffer buffer = bufferedSource.getBuffer();
                     bytes = buffer.readByteArray(buffer.size);
                 } else {
                     bytes = null;
@@ -191,7 +188,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
 
             default:
                 ResultUtils.throwOnFailure(obj);
-                ((Lazy) ((io.sentry.util.e_2) argument).b).getValue();
+                ((io.sentry.util.e_2) argument).b.getValue();
                 return Unit.INSTANCE;
 
             case 10:
@@ -234,7 +231,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     // check above, throwUninitializedProperty raises an error instead of emitting
                     // the duration event.
                     if (splashScreen != null) {
-                        ((EventEmitter) splashScreen.emitter).emit(new SplashDurationEvent(duration));
+                        splashScreen.emitter.emit(new SplashDurationEvent(duration));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("splashScreen");
                         throw null;
@@ -260,7 +257,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 3:
                 ResultUtils.throwOnFailure(obj);
                 Offerings offerings = (Offerings) argument;
-                Map allOfferings = (Map) offerings.all;
+                Map allOfferings = offerings.all;
                 // Keys follow the iteration order of offerings.all, and each offering is converted
                 // by the same OfferingMapper.toMap used in case 4, so a single offering and the
                 // entries here have the same shape.
@@ -283,7 +280,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 Intrinsics.checkNotNullParameter(customerInfo, "<this>");
                 Lazy latestExpirationDate$delegate = customerInfo.latestExpirationDate;
                 Date originalPurchaseDate = customerInfo.originalPurchaseDate;
-                Map allExpirationDates = (Map) customerInfo.allExpirationDates;
+                Map allExpirationDates = customerInfo.allExpirationDates;
                 Object allPurchaseDates = customerInfo.allPurchaseDates;
                 Date requestDate = customerInfo.requestDate;
                 Date firstSeen = customerInfo.firstSeen;
@@ -309,8 +306,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 entitlementsHashmaps[1] = new Pair("active", activeEntitlements);
                 // Enum values such as verification here and store, ownershipType and periodType
                 // below are written with name(), so they reach the result as plain strings.
-                verificationName = entitlements$delegate.verification.name();
-                entitlementsHashmaps[2] = new Pair("verification", verificationName);
+                entitlementsHashmaps[2] = new Pair("verification", entitlements$delegate.verification.name());
                 Map entitlements = MapUtils.mapOf(entitlementsHashmaps);
                 Pair entitlementsPair = new Pair("entitlements", entitlements);
                 Set activeSet$delegate = (Set) customerInfo.activeSubscriptions.getValue();
@@ -323,8 +319,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 // The lazy latestExpirationDate is read twice, once for the string and once for
                 // the millis; when it is null both keys hold null.
                 Date value = (Date) latestExpirationDate$delegate.getValue();
-                String formattedLatestExpiration = value != null ? DateFormatter.toIso8601(value) : null;
-                Pair latestExpirationStringPair = new Pair("latestExpirationDate", formattedLatestExpiration);
+                Pair latestExpirationStringPair = new Pair("latestExpirationDate", value != null ? DateFormatter.toIso8601(value) : null);
                 Date latestExpiration = (Date) latestExpirationDate$delegate.getValue();
                 Pair latestExpirationLongPair = new Pair("latestExpirationDateMillis", latestExpiration != null ? Long.valueOf(latestExpiration.getTime()) : null);
                 // firstSeen and requestDate are formatted and read without a null check, so either
@@ -340,8 +335,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 Map expirationDatesString = new LinkedHashMap(CollectionUtils.mapCapacity(allExpirationDates.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) allExpirationDates.entrySet()) {
                     Date expirationDate = (Date) entry.getValue();
-                    String formatValue = expirationDate != null ? DateFormatter.toIso8601(expirationDate) : null;
-                    expirationDatesString.put(entry.getKey(), formatValue);
+                    expirationDatesString.put(entry.getKey(), expirationDate != null ? DateFormatter.toIso8601(expirationDate) : null);
                 }
                 Pair expirationDatesStringPair = new Pair("allExpirationDates", expirationDatesString);
                 Map expirationDatesLong = new LinkedHashMap(CollectionUtils.mapCapacity(allExpirationDates.size()));
@@ -383,10 +377,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     transactionPairs[0] = identifierPair;
                     Pair productIdPair = new Pair("productIdentifier", transaction.productIdentifier);
                     Pair productIdAltPair = new Pair("productId", transaction.productIdentifier);
-                    Long millis = DateFormatter.toMillis(transaction.purchaseDate);
-                    Pair purchaseDateLongPair = new Pair("purchaseDateMillis", millis);
-                    String formattedPurchaseDate = DateFormatter.toIso8601(transaction.purchaseDate);
-                    Pair purchaseDateStringPair = new Pair("purchaseDate", formattedPurchaseDate);
+                    Pair purchaseDateLongPair = new Pair("purchaseDateMillis", DateFormatter.toMillis(transaction.purchaseDate));
+                    Pair purchaseDateStringPair = new Pair("purchaseDate", DateFormatter.toIso8601(transaction.purchaseDate));
                     transactionPairs[1] = revenueCatIdPair;
                     transactionPairs[2] = productIdPair;
                     transactionPairs[3] = productIdAltPair;
