@@ -59,12 +59,10 @@ public final class NativeResponseInit {
     }
 
     public final String toString() {
-        ArrayList headers = this.headers;
-        int status = this.status;
         StringBuilder builder = new StringBuilder("NativeResponseInit(headers=");
-        builder.append(headers);
+        builder.append(this.headers);
         builder.append(", status=");
-        builder.append(status);
+        builder.append(this.status);
         builder.append(", statusText=");
         builder.append(this.statusText);
         builder.append(", url=");
