@@ -23,8 +23,8 @@ public final class ResponseBodyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object resumeResult) {
+        result = resumeResult;
         this.label |= Integer.MIN_VALUE;
         return NativeResponse.H(response, null, this);
     }
