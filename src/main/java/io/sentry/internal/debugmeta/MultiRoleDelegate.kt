@@ -379,10 +379,10 @@ class MultiRoleDelegate :
         // The body is read before response.close(), because closing releases it. A missing body is
         // stored as a null "body" string.
         val body = response.body
-        val client = secondary as network.HttpModule
+        val module = secondary as network.HttpModule
         bundle.putString("body", body?.string())
         bundle.putInt("status", response.code)
-        bundle.putBundle("headers", network.HttpModule.headersToBundle(client, response.headers))
+        bundle.putBundle("headers", network.HttpModule.headersToBundle(module, response.headers))
         response.close()
         (primary as bridge.Promise).resolve(bundle)
     }
@@ -445,7 +445,7 @@ class MultiRoleDelegate :
     // with null instead of rejected.
     override fun onFailure(call: httpcall.HttpCall, e: IOException) {
         if (call.canceled) {
-            (primary as bridge.Promise).resolve(null as Any?)
+            (primary as bridge.Promise).resolve(null)
             return
         }
         // Other failures are logged under the tag NetworkConstants.TAG, and the promise is rejected with that
@@ -476,10 +476,9 @@ class MultiRoleDelegate :
         videoBuilder.e = eventHandler
         videoBuilder.f = videoListener
         videoBuilder.g = 50
-        val built = videoBuilder.b
         // c_2.s is given the conditions that this builder has not already been built and that the
         // event handler and video listener are both set or both null.
-        com.facebook.imagepipeline.nativecode.c_2.s(!built)
+        com.facebook.imagepipeline.nativecode.c_2.s(!videoBuilder.b)
         val handler = videoBuilder.e
         com.facebook.imagepipeline.nativecode.c_2.s(
             handler == null && videoBuilder.f == null || handler != null && videoBuilder.f != null,
@@ -492,26 +491,26 @@ class MultiRoleDelegate :
         val sinkBuilder = I0.q_2(context)
         com.facebook.imagepipeline.nativecode.c_2.s(!sinkBuilder.a)
         sinkBuilder.a = true
-        if (sinkBuilder.c as aa.l_2? == null) {
+        if (sinkBuilder.c == null) {
             sinkBuilder.c = aa.l_2(emptyArray<n0.l_2>())
         }
         // When no capabilities object is provided, one is built from the context, filling in a
         // default f2.c_2 and the default G_2.a first if either is missing.
-        if (sinkBuilder.e as w0.x_2? == null) {
-            if (sinkBuilder.f as f2.c_2? == null) {
+        if (sinkBuilder.e == null) {
+            if (sinkBuilder.f == null) {
                 sinkBuilder.f = f2.c_2(context)
             }
-            if (sinkBuilder.d as G_2? == null) {
+            if (sinkBuilder.d == null) {
                 sinkBuilder.d = G_2.a
             }
             val capabilitiesBuilder = C_2(context)
-            val builderContext = capabilitiesBuilder.b as Context?
+            val builderContext = capabilitiesBuilder.b
             if (builderContext == null) {
                 capabilitiesBuilder.e = null
             }
-            val audioAttributes = sinkBuilder.f as f2.c_2?
+            val audioAttributes = sinkBuilder.f
             capabilitiesBuilder.c = audioAttributes
-            capabilitiesBuilder.d = sinkBuilder.d as G_2?
+            capabilitiesBuilder.d = sinkBuilder.d
             if (audioAttributes == null) {
                 capabilitiesBuilder.c = f2.c_2(builderContext)
             }
@@ -519,8 +518,8 @@ class MultiRoleDelegate :
         } else {
             // If a capabilities object was supplied, neither f2.c_2 nor G_2 may also have been
             // set.
-            com.facebook.imagepipeline.nativecode.c_2.s(sinkBuilder.f as f2.c_2? == null)
-            com.facebook.imagepipeline.nativecode.c_2.s(sinkBuilder.d as G_2? == null)
+            com.facebook.imagepipeline.nativecode.c_2.s(sinkBuilder.f == null)
+            com.facebook.imagepipeline.nativecode.c_2.s(sinkBuilder.d == null)
         }
         val audioSink = w0.F_2(sinkBuilder)
         // The audio renderer shares the codec adapter factory and event handler with the video
@@ -799,8 +798,7 @@ class MultiRoleDelegate :
     // falling back to the given one when it is null.
     constructor(context: Context, logger: ILogger?) {
         kind = 20
-        val applicationContext = context.applicationContext
-        secondary = applicationContext ?: context
+        secondary = context.applicationContext ?: context
         primary = logger
     }
 
@@ -813,17 +811,17 @@ class MultiRoleDelegate :
     }
 
     // Kind 11: primary is invoked by onReceived; secondary holds the second function.
-    constructor(function: Function1<*, *>?, function1: Function1<*, *>?) {
+    constructor(onSuccess: Function1<*, *>?, onError: Function1<*, *>?) {
         kind = 11
-        primary = function
-        secondary = function1
+        primary = onSuccess
+        secondary = onError
     }
 
     // Kind 4: secondary is produced by mc.k for the given label from an Ab.a_2 that holds this
     // delegate.
-    constructor(value: Map<*, *>?) {
+    constructor(states: Map<*, *>?) {
         kind = 4
-        primary = value
+        primary = states
         secondary = mc.k("Java nullability annotation states").c(Ab.a_2(8, this))
     }
 
