@@ -16,11 +16,6 @@ import buffers.BufferedSource;
 
 import catalog.OfferingMapper;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
-import collections.MapUtils;
-import collections.SetUtils;
-
 import continuations.SuspendLambda;
 
 import coroutines.CoroutineScope;
@@ -33,8 +28,6 @@ import customer.Offerings;
 import customer.SubscriptionInfo;
 
 import dates.DateFormatter;
-
-import events.EventEmitter;
 
 import intrinsics.CoroutineState;
 
@@ -52,7 +45,6 @@ import startup.SplashScreenHolder;
 import streaming.StreamSession;
 
 import support.PurchaseMapper;
-import support.ResultUtils;
 
 import suspension.Continuation;
 
@@ -70,7 +62,10 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -167,13 +162,13 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             case 0:
                 // Every branch first passes obj to throwOnFailure, so a failed resume value is
                 // raised as an exception before the task does any work.
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ResourceHandle) argument).close();
                 unit = Unit.INSTANCE;
                 return unit;
 
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 BufferedSource bufferedSource = (BufferedSource) argument;
                 // Returns only the bytes already held in the source's buffer, read in one call
                 // sized to buffer.size, not the whole remaining stream; an exhausted source gives
@@ -187,38 +182,38 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return bytes;
 
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((io.sentry.util.e_2) argument).b.getValue();
                 return Unit.INSTANCE;
 
             case 10:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StreamSession streamSession = (StreamSession) argument;
                 // True only when active is set and holder currently refers to an object; a cleared
                 // holder reports false even while active is still true.
                 return Boolean.valueOf(streamSession.active && streamSession.holder.get() != null);
 
             case 9:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AudioStream audioStream = (AudioStream) argument;
                 // Passes the name audioStreamStatus and a one-entry map from isStreaming to the
                 // current j to the stream's c method, then returns Unit.
-                audioStream.c("audioStreamStatus", CollectionUtils.singletonMap(new Pair("isStreaming", audioStream.j)));
+                audioStream.c("audioStreamStatus", MapsKt.mapOf(new Pair("isStreaming", audioStream.j)));
                 return Unit.INSTANCE;
 
             case 8:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Unlike case 7, the thunk's return value becomes the task's result, so whatever
                 // it returns flows back to the caller.
                 return ((Function0) argument).invoke();
 
             case 7:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((Function0) (Lambda) argument).invoke();
                 return Unit.INSTANCE;
 
             case 6:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SplashScreenOptions options = (SplashScreenOptions) argument;
                 // A null options throws here, before the splash screen field is looked at.
                 Intrinsics.checkNotNullParameter(options, "options");
@@ -240,28 +235,28 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 return Unit.INSTANCE;
 
             case 5:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable<ProductPurchase> iterable = (List) argument;
                 // Capacity comes from the list size, or 10 if the size can't be known; three
                 // purchases give a three-element list of maps in the same order as the input.
-                ArrayList productMaps = new ArrayList(IterableUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList productMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ProductPurchase productPurchase : iterable) {
                     productMaps.add(PurchaseMapper.toMap(productPurchase));
                 }
                 return productMaps;
 
             case 4:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return OfferingMapper.toMap((Offering) argument);
 
             case 3:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Offerings offerings = (Offerings) argument;
                 Map allOfferings = offerings.all;
                 // Keys follow the iteration order of offerings.all, and each offering is converted
                 // by the same OfferingMapper.toMap used in case 4, so a single offering and the
                 // entries here have the same shape.
-                Map offeringsMap = new LinkedHashMap(CollectionUtils.mapCapacity(allOfferings.size()));
+                Map offeringsMap = new LinkedHashMap(MapsKt.mapCapacity(allOfferings.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) allOfferings.entrySet()) {
                     offeringsMap.put(entry.getKey(), OfferingMapper.toMap((Offering) entry.getValue()));
                 }
@@ -270,10 +265,10 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 // When there is no current offering the current key is still written, with a null
                 // value, so the result always has exactly the keys all and current.
                 Map currentMap = offering != null ? OfferingMapper.toMap(offering) : null;
-                return MapUtils.mapOf(all, new Pair("current", currentMap));
+                return MapsKt.mapOf(all, new Pair("current", currentMap));
 
             case 2:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CustomerInfo customerInfo = (CustomerInfo) argument;
                 // Builds one map of twenty top-level keys; most dates appear twice, as an ISO-8601
                 // string and as epoch milliseconds, and a nullable date gives null in both forms.
@@ -289,14 +284,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 Iterable allEntries = entitlements$delegate.all.entrySet();
                 // The computed capacity is raised to at least 16, so a customer with two
                 // entitlements still gets a 16-slot map; the active map below uses the same rule.
-                int allCapacity = CollectionUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(allEntries, 10));
+                int allCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allEntries, 10));
                 Map allEntitlements = new LinkedHashMap(allCapacity < 16 ? 16 : allCapacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) allEntries) {
                     allEntitlements.put(entry.getKey(), EntitlementMapper.toMap((EntitlementInfo) entry.getValue()));
                 }
                 Pair allEntitlementsPair = new Pair("all", allEntitlements);
                 Iterable activeEntries = entitlements$delegate.active.entrySet();
-                int activeCapacity = CollectionUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(activeEntries, 10));
+                int activeCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activeEntries, 10));
                 Map activeEntitlements = new LinkedHashMap(activeCapacity < 16 ? 16 : activeCapacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) activeEntries) {
                     activeEntitlements.put(entry.getKey(), EntitlementMapper.toMap((EntitlementInfo) entry.getValue()));
@@ -307,14 +302,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 // Enum values such as verification here and store, ownershipType and periodType
                 // below are written with name(), so they reach the result as plain strings.
                 entitlementsHashmaps[2] = new Pair("verification", entitlements$delegate.verification.name());
-                Map entitlements = MapUtils.mapOf(entitlementsHashmaps);
+                Map entitlements = MapsKt.mapOf(entitlementsHashmaps);
                 Pair entitlementsPair = new Pair("entitlements", entitlements);
                 Set activeSet$delegate = (Set) customerInfo.activeSubscriptions.getValue();
                 // Both identifier sets are turned into lists in their own iteration order.
-                List activeSubscriptionList = SetUtils.toList(activeSet$delegate);
+                List activeSubscriptionList = CollectionsKt.toList(activeSet$delegate);
                 Pair activePair = new Pair("activeSubscriptions", activeSubscriptionList);
                 Set purchasedSet$delegate = (Set) customerInfo.allPurchasedProductIdentifiers.getValue();
-                List purchasedList = SetUtils.toList(purchasedSet$delegate);
+                List purchasedList = CollectionsKt.toList(purchasedSet$delegate);
                 Pair allPurchasedPair = new Pair("allPurchasedProductIdentifiers", purchasedList);
                 // The lazy latestExpirationDate is read twice, once for the string and once for
                 // the millis; when it is null both keys hold null.
@@ -332,25 +327,25 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 // The expiration and purchase date maps are each walked twice, once for ISO-8601
                 // strings and once for millis, keeping the same keys and order; a null date stays
                 // null in both copies.
-                Map expirationDatesString = new LinkedHashMap(CollectionUtils.mapCapacity(allExpirationDates.size()));
+                Map expirationDatesString = new LinkedHashMap(MapsKt.mapCapacity(allExpirationDates.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) allExpirationDates.entrySet()) {
                     Date expirationDate = (Date) entry.getValue();
                     expirationDatesString.put(entry.getKey(), expirationDate != null ? DateFormatter.toIso8601(expirationDate) : null);
                 }
                 Pair expirationDatesStringPair = new Pair("allExpirationDates", expirationDatesString);
-                Map expirationDatesLong = new LinkedHashMap(CollectionUtils.mapCapacity(allExpirationDates.size()));
+                Map expirationDatesLong = new LinkedHashMap(MapsKt.mapCapacity(allExpirationDates.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) allExpirationDates.entrySet()) {
                     Date expirationDate = (Date) entry.getValue();
                     expirationDatesLong.put(entry.getKey(), expirationDate != null ? Long.valueOf(expirationDate.getTime()) : null);
                 }
                 Pair expirationDatesLongPair = new Pair("allExpirationDatesMillis", expirationDatesLong);
-                Map purchaseDatesString = new LinkedHashMap(CollectionUtils.mapCapacity(((Map) allPurchaseDates).size()));
+                Map purchaseDatesString = new LinkedHashMap(MapsKt.mapCapacity(((Map) allPurchaseDates).size()));
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) allPurchaseDates).entrySet()) {
                     Date purchaseDateValue = (Date) entry.getValue();
                     purchaseDatesString.put(entry.getKey(), purchaseDateValue != null ? DateFormatter.toIso8601(purchaseDateValue) : null);
                 }
                 Pair purchaseDatesStringPair = new Pair("allPurchaseDates", purchaseDatesString);
-                Map purchaseDatesLong = new LinkedHashMap(CollectionUtils.mapCapacity(((Map) allPurchaseDates).size()));
+                Map purchaseDatesLong = new LinkedHashMap(MapsKt.mapCapacity(((Map) allPurchaseDates).size()));
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) allPurchaseDates).entrySet()) {
                     Date purchaseDateValue = (Date) entry.getValue();
                     purchaseDatesLong.put(entry.getKey(), purchaseDateValue != null ? Long.valueOf(purchaseDateValue.getTime()) : null);
@@ -363,7 +358,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                 Pair originalPurchaseDateStringPair = new Pair("originalPurchaseDate", originalPurchaseDate != null ? DateFormatter.toIso8601(originalPurchaseDate) : null);
                 Pair originalPurchaseDateLongPair = new Pair("originalPurchaseDateMillis", originalPurchaseDate != null ? Long.valueOf(originalPurchaseDate.getTime()) : null);
                 Iterable transactions$delegate = (List) customerInfo.nonSubscriptionTransactions.getValue();
-                ArrayList transactions = new ArrayList(IterableUtils.collectionSizeOrDefault(transactions$delegate, 10));
+                ArrayList transactions = new ArrayList(CollectionsKt.collectionSizeOrDefault(transactions$delegate, 10));
                 // Each transaction becomes a six-entry map: its identifier appears under
                 // transactionIdentifier and a second id key, its product identifier under
                 // productIdentifier and productId, and its purchase date as millis and as an
@@ -384,11 +379,11 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     transactionPairs[3] = productIdAltPair;
                     transactionPairs[4] = purchaseDateLongPair;
                     transactionPairs[5] = purchaseDateStringPair;
-                    transactions.add(MapUtils.mapOf(transactionPairs));
+                    transactions.add(MapsKt.mapOf(transactionPairs));
                 }
                 Pair transactionsPair = new Pair("nonSubscriptionTransactions", transactions);
                 Map subscriptions$delegate = (Map) customerInfo.subscriptionsByProductIdentifier.getValue();
-                Map subscriptionsMap = new LinkedHashMap(CollectionUtils.mapCapacity(subscriptions$delegate.size()));
+                Map subscriptionsMap = new LinkedHashMap(MapsKt.mapCapacity(subscriptions$delegate.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) subscriptions$delegate.entrySet()) {
                     Object productId = entry.getKey();
                     SubscriptionInfo subscription = (SubscriptionInfo) entry.getValue();
@@ -446,11 +441,11 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
                     subscriptionPairs[16] = displayNamePair;
                     subscriptionPairs[17] = subscriptionManagementUrlPair;
                     subscriptionPairs[18] = planIdPair;
-                    subscriptionsMap.put(productId, MapUtils.mapOf(subscriptionPairs));
+                    subscriptionsMap.put(productId, MapsKt.mapOf(subscriptionPairs));
                 }
                 // Gathers the top-level pairs built above, with the per-product subscription maps
                 // last; each key appears once, so no entry replaces another.
-                Map subscriptionsHashmap = MapUtils.mapOf(
+                Map subscriptionsHashmap = MapsKt.mapOf(
                         entitlementsPair,
                         activePair,
                         allPurchasedPair,

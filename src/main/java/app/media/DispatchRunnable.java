@@ -172,7 +172,7 @@ public final class DispatchRunnable implements Runnable {
                             // Copies the whole input into the descriptor's file using a buffer
                             // size of 8192 bytes. All pages are reported as written only after the
                             // copy has returned and the output stream has been closed.
-                            workruntime.OfferingMapper.copyStream(input, fileOutputStream, 8192);
+                            kotlin.io.ByteStreamsKt.copyTo(input, fileOutputStream, 8192);
                         }
                         writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                     }
@@ -789,7 +789,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 11: {
                 Lock lock = (ReentrantLock) this.first;
-                kotlinrt.BooleanHolder signalled = (kotlinrt.BooleanHolder) this.second;
+                kotlin.jvm.internal.Ref.BooleanRef signalled = (kotlin.jvm.internal.Ref.BooleanRef) this.second;
                 Condition condition = (Condition) this.third;
                 // Handshake with a thread that waits on the condition. The flag is set and the
                 // signal sent while holding the same lock, so a waiter that checks the flag under
@@ -797,8 +797,8 @@ public final class DispatchRunnable implements Runnable {
                 // already true and signals nothing.
                 lock.lock();
                 try {
-                    if (!signalled.value) {
-                        signalled.value = true;
+                    if (!signalled.element) {
+                        signalled.element = true;
                         condition.signal();
                     }
                     return;
@@ -881,7 +881,7 @@ public final class DispatchRunnable implements Runnable {
                 // The list is sized from the purchase list, with 10 passed as the fallback. Each
                 // purchase becomes a pair of its product id and the list built from it by the
                 // purchase mapper.
-                ArrayList arrayList = new ArrayList(collections.IterableUtils.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     purchases.ProductPurchase purchase = (purchases.ProductPurchase) it.next();
@@ -890,7 +890,7 @@ public final class DispatchRunnable implements Runnable {
                 // The pairs are added to the map that was passed in, and that same map, not a
                 // copy, is then given to the callback, so existing entries in it remain alongside
                 // the new ones.
-                collections.MapUtils.putAll(purchasesById, arrayList);
+                kotlin.collections.MapsKt.putAll(purchasesById, arrayList);
                 mapCallback.invoke(purchasesById);
                 return;
             }

@@ -9,7 +9,6 @@ package app.media;
 import java.util.List;
 import java.util.Map;
 
-import checks.Preconditions;
 import collect.ImmutableItems;
 import config.ConfigSource;
 import mediacommon.MediaEntry;
@@ -18,6 +17,8 @@ import mediautil.Consumer;
 import topics.Topic;
 import topics.TopicConfig;
 import topics.TopicHandler;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TopicProvider implements SessionOperation, Consumer {
 
@@ -35,7 +36,7 @@ public final class TopicProvider implements SessionOperation, Consumer {
         TopicConfig topicConfig;
         Map handlers;
         ConfigSource configSource = (ConfigSource) this.source;
-        Preconditions.checkNotNull(topic, "topic");
+        Intrinsics.checkNotNullParameter(topic, "topic");
         // Returns null when the flag is off, when the source has no current config, or when that
         // config has no handler map; a null topic fails the precondition before any of these
         // checks.

@@ -14,17 +14,12 @@ import app.media.ExtensionConstructorSupplier;
 
 import apierror.ApiException;
 
-import base.NoBranchMatchedException;
-import base.Triple;
-
 import bridge.Promise;
 
 import bucket.LinkedEntry;
 
 import collect.ElementList;
 import collect.ImmutableLists;
-
-import collections.SetUtils;
 
 import common.ParserException;
 import common.TrackEvent;
@@ -112,15 +107,12 @@ import sqlquery.RoomStatement;
 
 import tasks.TaskCompletionSource;
 
-import text.StringParsing;
-
 import timing.Clock;
 
 import transform.ProtoTransformer;
 
 import transport.Transport;
 
-import transport.TransportContext;
 import transportruntime.TransportRuntime;
 
 import uriutil.UriUtil;
@@ -180,9 +172,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Provider;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Implements every interface whose methods appear below; on a given instance only the methods
@@ -367,9 +363,9 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
       Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
 
       Integer resourceId;
-      String lastSegment = (String) SetUtils.lastOrNull(segments);
+      String lastSegment = (String) CollectionsKt.lastOrNull(segments);
       if (lastSegment == null
-        || (resourceId = StringParsing.toIntOrNull(lastSegment)) == null) {
+        || (resourceId = StringsKt.toIntOrNull(lastSegment)) == null) {
         throw new IllegalStateException(("Unable to read resource ID from " + uri.getPath()).toString());
       }
 
@@ -529,7 +525,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
   public boolean getBooleanValue(int key) {
     // Returns the triple's third element, the flag set when any descriptor in the chain has
     // ordinal 2.
-    return (Boolean) buildPathSegments(key).third;
+    return (Boolean) buildPathSegments(key).getThird();
   }
 
   @Override
@@ -561,7 +557,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
       QualifiedNameKind operation = descriptor.kind;
       Intrinsics.checkNotNull(operation);
       // Ordinals 0 and 2 add to the class segments, 2 also setting the local flag; 1 adds to the
-      // path segments; any other ordinal throws NoBranchMatchedException.
+      // path segments; any other ordinal throws NoWhenBranchMatchedException.
       switch (operation.ordinal()) {
         case 0:
           targetClassSegments.addFirst(name);
@@ -574,7 +570,7 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
           isLocalClassName = true;
           break;
         default:
-          throw new NoBranchMatchedException();
+          throw new NoWhenBranchMatchedException();
       }
 
       descriptorIndex = descriptor.parentQualifiedName;
@@ -589,12 +585,12 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
     // with slashes, class segments with dots, and the class part alone is returned when there is
     // no path.
     Triple segments = buildPathSegments(descriptorIndex);
-    List<String> pathSegments = (List<String>) segments.first;
-    String classNamesString = SetUtils.joinToString((List<String>) segments.second, ".", null, null, null, 62);
+    List<String> pathSegments = (List<String>) segments.getFirst();
+    String classNamesString = CollectionsKt.joinToString((List<String>) segments.getSecond(), ".", "", "", -1, "...", null);
     if (pathSegments.isEmpty()) {
       return classNamesString;
     } else {
-      return SetUtils.joinToString(pathSegments, "/", null, null, null, 62) + "/" + classNamesString;
+      return CollectionsKt.joinToString(pathSegments, "/", "", "", -1, "...", null) + "/" + classNamesString;
     }
   }
 

@@ -4,14 +4,13 @@
  */
 package billing.offerings;
 
-import collections.SetUtils;
-
 import util.HashCombiner;
 
 import products.SkuCollection;
 
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -39,12 +38,12 @@ public final class OfferingsLogMessage extends Lambda implements Function0 {
             case 0:
                 // Each branch builds a fresh prefix StringBuilder, so repeated invoke calls never
                 // carry text over.
-                return HashCombiner.formatInto(new Object[]{this.data}, 1, "Caching term skus for receipts: \n %s", new StringBuilder().append(SetUtils.joinToString(this.skus.items(), "", null, null, null, 62)).append(' '));
+                return HashCombiner.formatInto(new Object[]{this.data}, 1, "Caching term skus for receipts: \n %s", new StringBuilder().append(CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null)).append(' '));
             case 1:
-                return HashCombiner.formatInto(new Object[]{this.data}, 1, "Retrieved productData: %s", new StringBuilder().append(SetUtils.joinToString(this.skus.items(), "", null, null, null, 62)).append(' '));
+                return HashCombiner.formatInto(new Object[]{this.data}, 1, "Retrieved productData: %s", new StringBuilder().append(CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null)).append(' '));
             // Reports only data.size(), so data must be non-null here.
             default:
-                return HashCombiner.formatInto(new Object[]{Integer.valueOf(this.data.size())}, 1, "Building offerings response with %d products", new StringBuilder().append(SetUtils.joinToString(this.skus.items(), "", null, null, null, 62)).append(' '));
+                return HashCombiner.formatInto(new Object[]{Integer.valueOf(this.data.size())}, 1, "Building offerings response with %d products", new StringBuilder().append(CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null)).append(' '));
         }
     }
 }

@@ -365,10 +365,10 @@ public class DispatchRunnableTest {
     public void signalsTheWaiterOnce() throws Exception {
         ReentrantLock lock = new ReentrantLock();
         Condition condition = lock.newCondition();
-        kotlinrt.BooleanHolder signalled = new kotlinrt.BooleanHolder();
+        kotlin.jvm.internal.Ref.BooleanRef signalled = new kotlin.jvm.internal.Ref.BooleanRef();
         Thread waiter = new Thread(() -> {
             lock.lock();
-            while (!signalled.value) condition.awaitUninterruptibly();
+            while (!signalled.element) condition.awaitUninterruptibly();
             lock.unlock();
         });
         waiter.start();

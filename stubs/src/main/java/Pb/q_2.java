@@ -4,5 +4,5 @@ package Pb;
 import kotlin.jvm.functions.Function1;
 
 public final class q_2 {
-    public static final Function1<Object, Object> a = name -> ((String) name).length() > 1 ? "L" + name + ";" : name;
+    public static final Function1<String, String> a = name -> name.length() > 1 ? "L" + name + ";" : name;
 }

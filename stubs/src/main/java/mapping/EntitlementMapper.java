@@ -3,14 +3,14 @@ package mapping;
 
 import java.util.Map;
 
-import collections.MapUtils;
 import customer.EntitlementInfo;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class EntitlementMapper {
     private EntitlementMapper() {}
 
     public static Map toMap(EntitlementInfo info) {
-        return MapUtils.mapOf(new Pair("identifier", info.identifier), new Pair("isActive", info.isActive));
+        return MapsKt.mapOf(new Pair("identifier", info.identifier), new Pair("isActive", info.isActive));
     }
 }

@@ -3,14 +3,14 @@ package support;
 
 import java.util.Map;
 
-import collections.MapUtils;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import purchases.ProductPurchase;
 
 public final class PurchaseMapper {
     private PurchaseMapper() {}
 
     public static Map toMap(ProductPurchase purchase) {
-        return MapUtils.mapOf(new Pair("productIdentifier", purchase.getProduct().getId()), new Pair("orderId", purchase.orderId));
+        return MapsKt.mapOf(new Pair("productIdentifier", purchase.getProduct().getId()), new Pair("orderId", purchase.orderId));
     }
 }

@@ -585,7 +585,7 @@ class MultiRoleDelegate :
         // A one-character return type is appended unchanged. A longer one is passed through
         // A.i_2.j with ';' and "L" before being appended.
         val descriptor = StringBuilder().append(name).append('(')
-            .append(collections.SetUtils.joinToString(parameterTypes, "", null, null, Pb.q_2.a, 30))
+            .append(parameterTypes.joinToString("", transform = Pb.q_2.a))
             .append(')')
             .append(if (returnType.length > 1) A.i_2.j(';', "L", returnType) else returnType)
             .toString()

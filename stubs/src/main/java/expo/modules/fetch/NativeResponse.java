@@ -7,8 +7,8 @@ import app.bridge.ResponseBodyContinuation;
 import buffers.Buffer;
 import continuations.ContinuationImpl;
 import intrinsics.CoroutineState;
+import kotlin.ResultKt;
 import kotlin.Unit;
-import support.ResultUtils;
 import suspension.Continuation;
 
 public class NativeResponse {
@@ -40,7 +40,7 @@ public class NativeResponse {
         } else {
             frame = new ResponseBodyContinuation(self, (ContinuationImpl) continuation);
         }
-        ResultUtils.throwOnFailure(frame.result);
+        ResultKt.throwOnFailure(frame.result);
         frame.source = self.body;
         if (!self.complete) {
             frame.label = 1;
