@@ -7,10 +7,6 @@ package app.bridge;
 
 import java.util.ArrayList;
 
-import mapping.HashCombiner;
-
-import runtime.HashUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeResponseInit {
@@ -55,7 +51,7 @@ public final class NativeResponseInit {
     public final int hashCode() {
         // Starts from headers.hashCode() * 31, folds in status, statusText and url with multiplier
         // 31, then adds the redirect flag's hash, matching the fields equals compares.
-        return Boolean.hashCode(this.redirected) + HashUtils.addString(HashUtils.addString(HashCombiner.addInt(this.status, this.headers.hashCode() * 31, 31), 31, this.statusText), 31, this.url);
+        return (((this.headers.hashCode() * 31 + this.status) * 31 + this.statusText.hashCode()) * 31 + this.url.hashCode()) * 31 + Boolean.hashCode(this.redirected);
     }
 
     public final String toString() {

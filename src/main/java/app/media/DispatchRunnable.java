@@ -392,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -403,7 +403,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -411,7 +411,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.INFO;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.info(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.info("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -419,7 +419,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -430,7 +430,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.INFO;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.info(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.info("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -438,7 +438,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -446,7 +446,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -454,7 +454,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -462,7 +462,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -473,7 +473,7 @@ public final class DispatchRunnable implements Runnable {
                                 purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                                 purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                                 if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                    logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                    logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                                 }
                                 break;
                             }
@@ -503,7 +503,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -514,7 +514,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -522,7 +522,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.INFO;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.info(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.info("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -530,7 +530,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -541,7 +541,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.INFO;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.info(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.info("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -549,7 +549,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -557,7 +557,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -565,7 +565,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -573,7 +573,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -584,7 +584,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -607,7 +607,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -618,7 +618,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -626,7 +626,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.INFO;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.info(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.info("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -634,7 +634,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -645,7 +645,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.INFO;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.info(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.info("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -653,7 +653,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -661,7 +661,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.DEBUG;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.debug(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.debug("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -669,7 +669,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -677,7 +677,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }
@@ -688,7 +688,7 @@ public final class DispatchRunnable implements Runnable {
                             purchasing.LogSeverity severity = purchasing.LogSeverity.WARN;
                             purchasing.LogSink logSink = purchaselog.PurchaseLogConfig.handler;
                             if (purchaselog.LogLevelHolder.minLevel.compareTo(severity) <= 0) {
-                                logSink.warn(support.HashCombiner.appendName(severity, new StringBuilder("[Purchases] - ")), (String) deferred.invoke());
+                                logSink.warn("[Purchases] - " + severity.name(), (String) deferred.invoke());
                             }
                             return;
                         }

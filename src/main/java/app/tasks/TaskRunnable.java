@@ -10,7 +10,7 @@ package app.tasks;
 
 import media.MediaHolder;
 
-import ui.HashCombiner;
+import ui.OperationState;
 
 import session.SessionToken;
 
@@ -192,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                     pending.remove(operation);
                     View view = operation.c.E;
                     int state = operation.a;
-                    HashCombiner.apply(view, state);
+                    OperationState.apply(view, state);
                 }
                 return;
             }

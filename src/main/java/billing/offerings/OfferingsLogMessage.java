@@ -4,8 +4,6 @@
  */
 package billing.offerings;
 
-import util.HashCombiner;
-
 import products.SkuCollection;
 
 import java.util.Map;
@@ -36,14 +34,14 @@ public final class OfferingsLogMessage extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                // Each branch builds a fresh prefix StringBuilder, so repeated invoke calls never
+                // Each branch builds its text afresh, so repeated invoke calls never
                 // carry text over.
-                return HashCombiner.formatInto(new Object[]{this.data}, 1, "Caching term skus for receipts: \n %s", new StringBuilder().append(CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null)).append(' '));
+                return CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null) + ' ' + String.format("Caching term skus for receipts: \n %s", this.data);
             case 1:
-                return HashCombiner.formatInto(new Object[]{this.data}, 1, "Retrieved productData: %s", new StringBuilder().append(CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null)).append(' '));
+                return CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null) + ' ' + String.format("Retrieved productData: %s", this.data);
             // Reports only data.size(), so data must be non-null here.
             default:
-                return HashCombiner.formatInto(new Object[]{Integer.valueOf(this.data.size())}, 1, "Building offerings response with %d products", new StringBuilder().append(CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null)).append(' '));
+                return CollectionsKt.joinToString(this.skus.items(), "", "", "", -1, "...", null) + ' ' + String.format("Building offerings response with %d products", this.data.size());
         }
     }
 }

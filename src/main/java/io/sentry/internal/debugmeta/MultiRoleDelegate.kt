@@ -66,6 +66,8 @@ import java.util.Properties
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+import kotlin.random.nextLong
 import jc.s_2
 import n5.C_2
 import nc.v_2
@@ -550,10 +552,10 @@ class MultiRoleDelegate :
                 // plain ExecutorService runs the task right away even if a delay was given.
                 if (delay != r_2.NONE && executor is ScheduledExecutorService) {
                     // Picks a random delay within the configured range.
-                    val range = nb.f_2(Ac.a_2.d(delay.b()), Ac.a_2.d(delay.a()))
+                    val range = LongRange(Ac.a_2.d(delay.b()), Ac.a_2.d(delay.a()))
                     val delayMillis: Long
                     try {
-                        delayMillis = com.google.android.gms.internal.play_billing.i_2.z(range)
+                        delayMillis = Random.Default.nextLong(range)
                     } catch (e: IllegalArgumentException) {
                         // A failure to pick a value within the range is rethrown as
                         // NoSuchElementException with the same message.
@@ -582,12 +584,12 @@ class MultiRoleDelegate :
             parameterTypes.add(pair.first as String)
         }
         val returnType = builder.c.first as String
-        // A one-character return type is appended unchanged. A longer one is passed through
-        // A.i_2.j with ';' and "L" before being appended.
+        // A one-character return type is appended unchanged. A longer one is wrapped in "L"
+        // and ';' before being appended.
         val descriptor = StringBuilder().append(name).append('(')
             .append(parameterTypes.joinToString("", transform = Pb.q_2.a))
             .append(')')
-            .append(if (returnType.length > 1) A.i_2.j(';', "L", returnType) else returnType)
+            .append(if (returnType.length > 1) "L" + returnType + ';' else returnType)
             .toString()
         val signature = "$className.$descriptor"
         val returnQualifiers = builder.c.second as Ob.s_2
@@ -604,7 +606,7 @@ class MultiRoleDelegate :
     // "x". Other kinds use the default Object text.
     override fun toString(): String {
         return when (kind) {
-            13 -> hb.h_2.i(StringBuilder().append(primary as String).append("("), secondary as String, ")")
+            13 -> StringBuilder().append(primary as String).append("(").append(secondary as String).append(")").toString()
             else -> super.toString()
         }
     }
@@ -635,7 +637,7 @@ class MultiRoleDelegate :
     }
 
     // For each transaction, calls q on the i8.n_2 in primary with the transaction's c value, its b
-    // value converted by Ta.l_2.Q0, and two C0_2 callbacks. The callbacks carry the same
+    // value converted to a set, and two C0_2 callbacks. The callbacks carry the same
     // arguments, with the transaction and this delegate passed in opposite order.
     fun postTransactions(
         transactions: List<*>,
@@ -649,7 +651,7 @@ class MultiRoleDelegate :
         for (transaction in transactions as List<O8.M>) {
             (primary as i8.n_2).q(
                 transaction.c,
-                Ta.l_2.Q0(transaction.b),
+                transaction.b.toSet(),
                 C0_2(transaction, this, isRestore, appUserId, initiationSource, observerMode, onSuccess, onError),
                 C0_2(this, transaction, isRestore, appUserId, initiationSource, observerMode, onSuccess, onError),
             )
@@ -668,23 +670,23 @@ class MultiRoleDelegate :
             ?: throw IllegalArgumentException("Required value was null.")
         // Only the first public constructor is considered. It must take no arguments, a Context,
         // or the Y9.b_2 app context; any other shape throws.
-        val constructor = Ta.i_2.d0(serviceClass.constructors)
+        val constructor = serviceClass.constructors.first()
         val parameterTypes = constructor.parameterTypes
         val service: Service = if (parameterTypes.isEmpty()) {
             constructor.newInstance() as Service
         } else {
             if (parameterTypes.size != 1) {
                 throw IllegalArgumentException(
-                    A.i_2.q("Service ", serviceClass.simpleName, " has an invalid constructor."),
+                    "Service " + serviceClass.simpleName + " has an invalid constructor.",
                 )
             }
-            val parameterType = Ta.i_2.d0(parameterTypes)
+            val parameterType = parameterTypes.first()
             if (parameterType == Context::class.java) {
                 constructor.newInstance(context) as Service
             } else {
                 if (parameterType != Y9.b_2::class.java) {
                     throw IllegalArgumentException(
-                        A.i_2.q("Service ", serviceClass.simpleName, " has an invalid constructor."),
+                        "Service " + serviceClass.simpleName + " has an invalid constructor.",
                     )
                 }
                 constructor.newInstance(appContext) as Service
@@ -692,14 +694,14 @@ class MultiRoleDelegate :
         }
         val implementationClass = service.javaClass
         // Types come from the repeatable qa.b_2 annotations. With none,
-        // v4.b_2.u(implementationClass) supplies the list.
+        // listOf(implementationClass) supplies the list.
         val annotations = implementationClass.getAnnotationsByType(qa.b_2::class.java)
         val declaredTypes = ArrayList<Class<*>>(annotations.size)
         for (annotation in annotations) {
             declaredTypes.add(annotation.clazz.java)
         }
         // Without declared types the service is registered under its own class.
-        val registeredTypes = if (declaredTypes.isEmpty()) v4.b_2.u(implementationClass) else declaredTypes
+        val registeredTypes = if (declaredTypes.isEmpty()) listOf(implementationClass) else declaredTypes
         // A later registration for the same type replaces the earlier service, while insertion
         // order is kept for the remaining keys.
         for (type in registeredTypes) {
@@ -740,12 +742,12 @@ class MultiRoleDelegate :
         secondary = LinkedHashMap<Any?, Any?>()
     }
 
-    // Kind 22: the preferences are wrapped lazily with Sa.k, so they are created only on first
+    // Kind 22: the preferences are wrapped lazily with lazy(), so they are created only on first
     // access, such as in clearStoredEvents.
     constructor(context: Context?, eventsStore: m8.c_2?) {
         kind = 22
         val preferencesProvider = Q_2(context, 1)
-        val lazyPreferences = Sa.k(preferencesProvider)
+        val lazyPreferences = lazy(preferencesProvider)
         primary = eventsStore
         secondary = lazyPreferences
     }

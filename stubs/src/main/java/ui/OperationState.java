@@ -4,7 +4,7 @@ package ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class HashCombiner {
+public final class OperationState {
     public static void apply(View view, int state) {
         if (state == 1) {
             if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
