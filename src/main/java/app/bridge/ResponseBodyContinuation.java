@@ -7,9 +7,9 @@ package app.bridge;
 
 import buffers.BufferedSource;
 
-import continuations.ContinuationImpl;
-
 import expo.modules.fetch.NativeResponse;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResponseBodyContinuation extends ContinuationImpl {
     public BufferedSource source;
@@ -17,9 +17,9 @@ public final class ResponseBodyContinuation extends ContinuationImpl {
     public int label;
     public final NativeResponse response;
 
-    public ResponseBodyContinuation(NativeResponse this_$receiver, ContinuationImpl continuation) {
+    public ResponseBodyContinuation(NativeResponse response, ContinuationImpl continuation) {
         super(continuation);
-        response = this_$receiver;
+        this.response = response;
     }
 
     @Override

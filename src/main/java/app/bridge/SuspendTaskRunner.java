@@ -16,8 +16,6 @@ import buffers.BufferedSource;
 
 import catalog.OfferingMapper;
 
-import continuations.SuspendLambda;
-
 import coroutines.CoroutineScope;
 
 import customer.CustomerInfo;
@@ -28,8 +26,6 @@ import customer.Offerings;
 import customer.SubscriptionInfo;
 
 import dates.DateFormatter;
-
-import intrinsics.CoroutineState;
 
 import mapping.EntitlementMapper;
 
@@ -45,8 +41,6 @@ import startup.SplashScreenHolder;
 import streaming.StreamSession;
 
 import support.PurchaseMapper;
-
-import suspension.Continuation;
 
 import android.net.Uri;
 
@@ -66,12 +60,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SuspendTaskRunner extends SuspendLambda implements Function2 {
+public final class SuspendTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the task: values 0 to 10 each have their own branch in create and invokeSuspend, and
      * any other value falls to the default branch, which create rebuilds with index 11.
@@ -113,27 +110,27 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
             // Every branch does the same thing: it builds a fresh runner bound to the given
             // continuation and runs it with Unit as the resume value, so this runner's own fields
             // are only read and it can be invoked again.
-            case 0 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 1 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 2 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 3 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 4 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 5 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 6 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 7 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 8 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 9 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 10 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
-            case 11 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+            case 0 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 1 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 2 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 3 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 4 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 5 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 6 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 7 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 8 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 9 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 10 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 11 -> ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default -> {
-                yield ((SuspendTaskRunner) SuspendTaskRunner.this.create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                yield ((SuspendTaskRunner) SuspendTaskRunner.this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             }
         };
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object object) {
-        // Copies caseIndex and argument into a new runner for the given continuation; the second
+    public final Continuation create(Object object, Continuation continuation) {
+        // Copies caseIndex and argument into a new runner for the given continuation; the first
         // parameter, the scope, is ignored. Each cast checks the argument against its case, and
         // any index outside 0 to 10 is rebuilt as 11, so a runner built with index 12 becomes an
         // index-11 runner after one invoke.
@@ -155,7 +152,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Unit unit;
         Object bytes;
         switch (caseIndex) {

@@ -376,7 +376,7 @@ public final class DispatchRunnable implements Runnable {
                         // while logging goes to the outer catch instead of the rejected path.
                         rejected = true;
                     }
-                } catch (Throwable th) {
+                } catch (Throwable failure) {
                     // Any other throwable still claims the response. If the flag was already set,
                     // the deferred message is logged; otherwise the callback is resumed with
                     // FALSE. In both cases the original throwable is then rethrown to the thread
@@ -486,7 +486,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         resultCallback.resume(Boolean.FALSE);
                     }
-                    throw th;
+                    throw failure;
                 }
                 // Rejected connection: if this task claims the flag first, it resumes the callback
                 // with FALSE and stops. Otherwise the code-5 message goes through the same
@@ -876,21 +876,21 @@ public final class DispatchRunnable implements Runnable {
             }
             case 15: {
                 LinkedHashMap purchasesById = (LinkedHashMap) this.first;
-                List list = (List) this.second;
-                purchasing.MapCallback mapCallback = (purchasing.MapCallback) this.third;
+                List purchaseList = (List) this.second;
+                kotlin.jvm.functions.Function1 mapCallback = (kotlin.jvm.functions.Function1) this.third;
                 // The list is sized from the purchase list, with 10 passed as the fallback. Each
                 // purchase becomes a pair of its product id and the list built from it by the
                 // purchase mapper.
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
-                Iterator it = list.iterator();
+                ArrayList productPairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(purchaseList, 10));
+                Iterator it = purchaseList.iterator();
                 while (it.hasNext()) {
                     purchases.ProductPurchase purchase = (purchases.ProductPurchase) it.next();
-                    arrayList.add(new Pair(purchase.getProduct().getId(), v4.PurchaseMapper.toList(purchase)));
+                    productPairs.add(new Pair(purchase.getProduct().getId(), v4.PurchaseMapper.toList(purchase)));
                 }
                 // The pairs are added to the map that was passed in, and that same map, not a
                 // copy, is then given to the callback, so existing entries in it remain alongside
                 // the new ones.
-                kotlin.collections.MapsKt.putAll(purchasesById, arrayList);
+                kotlin.collections.MapsKt.putAll(purchasesById, productPairs);
                 mapCallback.invoke(purchasesById);
                 return;
             }

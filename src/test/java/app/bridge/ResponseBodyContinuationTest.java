@@ -12,15 +12,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import continuations.ContinuationImpl;
 import expo.modules.fetch.NativeResponse;
-import intrinsics.CoroutineState;
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResponseBodyContinuationTest {
     private final Object[] delivered = new Object[1];
-    private final ContinuationImpl caller = new ContinuationImpl(null) {
+    private final Continuation<Object> done = new Continuation<>() {
+        @Override
+        public CoroutineContext getContext() {
+            return EmptyCoroutineContext.INSTANCE;
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+        }
+    };
+    private final ContinuationImpl caller = new ContinuationImpl(done) {
         @Override
         public Object invokeSuspend(Object result) {
             return delivered[0] = result;
@@ -30,7 +43,7 @@ public class ResponseBodyContinuationTest {
     @Test
     public void resumesTheBodyReadAcrossChunksUntilComplete() {
         NativeResponse response = new NativeResponse();
-        assertSame(CoroutineState.COROUTINE_SUSPENDED, NativeResponse.H(response, null, caller));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), NativeResponse.H(response, null, caller));
         response.onChunk("hel".getBytes(StandardCharsets.UTF_8));
         assertNull(delivered[0]);
         response.onChunk("lo".getBytes(StandardCharsets.UTF_8));

@@ -444,7 +444,7 @@ public class DispatchRunnableTest {
         LinkedHashMap<Object, Object> map = new LinkedHashMap<>(Map.of("old", List.of()));
         List<Object> got = new ArrayList<>();
         purchases.ProductPurchase purchase = new purchases.ProductPurchase(new purchases.ProductPurchase.Product("p1"), "o1");
-        run(map, List.of(purchase), (purchasing.MapCallback) got::add, 15);
+        run(map, List.of(purchase), (kotlin.jvm.functions.Function1<Object, Object>) got::add, 15);
         assertSame(map, got.get(0));
         assertEquals(List.of("old", "p1"), new ArrayList<>(map.keySet()));
         assertEquals("o1", ((Map) ((List) map.get("p1")).get(0)).get("orderId"));

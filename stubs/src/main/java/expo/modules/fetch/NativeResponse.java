@@ -5,11 +5,11 @@ import java.nio.charset.StandardCharsets;
 
 import app.bridge.ResponseBodyContinuation;
 import buffers.Buffer;
-import continuations.ContinuationImpl;
-import intrinsics.CoroutineState;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import suspension.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public class NativeResponse {
     public final Buffer body = new Buffer();
@@ -45,7 +45,7 @@ public class NativeResponse {
         if (!self.complete) {
             frame.label = 1;
             self.waiter = frame;
-            return CoroutineState.COROUTINE_SUSPENDED;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         Buffer buffer = frame.source.getBuffer();
         return new String(buffer.readByteArray(buffer.size), StandardCharsets.UTF_8);
