@@ -81,12 +81,12 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
      */
     public final Object argument;
 
-    public SuspendTaskRunner(int caseIndex_, Continuation continuation, Object argument_) {
+    public SuspendTaskRunner(int caseIndex, Continuation continuation, Object argument) {
         // The 2 passed to the base class is the arity, matching the two parameters that invoke
         // receives.
         super(2, continuation);
-        caseIndex = caseIndex_;
-        argument = argument_;
+        this.caseIndex = caseIndex;
+        this.argument = argument;
     }
 
     /**
@@ -129,7 +129,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object object, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Copies caseIndex and argument into a new runner for the given continuation; the first
         // parameter, the scope, is ignored. Each cast checks the argument against its case, and
         // any index outside 0 to 10 is rebuilt as 11, so a runner built with index 12 becomes an
@@ -151,21 +151,19 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineState = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Unit unit;
         Object bytes;
         switch (caseIndex) {
             case 0:
-                // Every branch first passes obj to throwOnFailure, so a failed resume value is
+                // Every branch first passes result to throwOnFailure, so a failed resume value is
                 // raised as an exception before the task does any work.
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((ResourceHandle) argument).close();
-                unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
 
             case 1:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 BufferedSource bufferedSource = (BufferedSource) argument;
                 // Returns only the bytes already held in the source's buffer, read in one call
                 // sized to buffer.size, not the whole remaining stream; an exhausted source gives
@@ -179,19 +177,19 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 return bytes;
 
             default:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((io.sentry.util.e_2) argument).b.getValue();
                 return Unit.INSTANCE;
 
             case 10:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 StreamSession streamSession = (StreamSession) argument;
                 // True only when active is set and holder currently refers to an object; a cleared
                 // holder reports false even while active is still true.
                 return Boolean.valueOf(streamSession.active && streamSession.holder.get() != null);
 
             case 9:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 AudioStream audioStream = (AudioStream) argument;
                 // Passes the name audioStreamStatus and a one-entry map from isStreaming to the
                 // current j to the stream's c method, then returns Unit.
@@ -199,18 +197,18 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
 
             case 8:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Unlike case 7, the thunk's return value becomes the task's result, so whatever
                 // it returns flows back to the caller.
                 return ((Function0) argument).invoke();
 
             case 7:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 ((Function0) (Lambda) argument).invoke();
                 return Unit.INSTANCE;
 
             case 6:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 SplashScreenOptions options = (SplashScreenOptions) argument;
                 // A null options throws here, before the splash screen field is looked at.
                 Intrinsics.checkNotNullParameter(options, "options");
@@ -232,22 +230,22 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
 
             case 5:
-                ResultKt.throwOnFailure(obj);
-                Iterable<ProductPurchase> iterable = (List) argument;
+                ResultKt.throwOnFailure(result);
+                Iterable<ProductPurchase> purchases = (List) argument;
                 // Capacity comes from the list size, or 10 if the size can't be known; three
                 // purchases give a three-element list of maps in the same order as the input.
-                ArrayList productMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (ProductPurchase productPurchase : iterable) {
+                ArrayList productMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(purchases, 10));
+                for (ProductPurchase productPurchase : purchases) {
                     productMaps.add(PurchaseMapper.toMap(productPurchase));
                 }
                 return productMaps;
 
             case 4:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 return OfferingMapper.toMap((Offering) argument);
 
             case 3:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 Offerings offerings = (Offerings) argument;
                 Map allOfferings = offerings.all;
                 // Keys follow the iteration order of offerings.all, and each offering is converted
@@ -265,20 +263,20 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 return MapsKt.mapOf(all, new Pair("current", currentMap));
 
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 CustomerInfo customerInfo = (CustomerInfo) argument;
                 // Builds one map of twenty top-level keys; most dates appear twice, as an ISO-8601
                 // string and as epoch milliseconds, and a nullable date gives null in both forms.
                 Intrinsics.checkNotNullParameter(customerInfo, "<this>");
-                Lazy latestExpirationDate$delegate = customerInfo.latestExpirationDate;
+                Lazy latestExpirationDate = customerInfo.latestExpirationDate;
                 Date originalPurchaseDate = customerInfo.originalPurchaseDate;
                 Map allExpirationDates = customerInfo.allExpirationDates;
-                Object allPurchaseDates = customerInfo.allPurchaseDates;
+                Map allPurchaseDates = customerInfo.allPurchaseDates;
                 Date requestDate = customerInfo.requestDate;
                 Date firstSeen = customerInfo.firstSeen;
-                EntitlementsInfo entitlements$delegate = customerInfo.entitlements;
-                Intrinsics.checkNotNullParameter(entitlements$delegate, "<this>");
-                Iterable allEntries = entitlements$delegate.all.entrySet();
+                EntitlementsInfo entitlementsInfo = customerInfo.entitlements;
+                Intrinsics.checkNotNullParameter(entitlementsInfo, "<this>");
+                Iterable allEntries = entitlementsInfo.all.entrySet();
                 // The computed capacity is raised to at least 16, so a customer with two
                 // entitlements still gets a 16-slot map; the active map below uses the same rule.
                 int allCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allEntries, 10));
@@ -287,7 +285,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     allEntitlements.put(entry.getKey(), EntitlementMapper.toMap((EntitlementInfo) entry.getValue()));
                 }
                 Pair allEntitlementsPair = new Pair("all", allEntitlements);
-                Iterable activeEntries = entitlements$delegate.active.entrySet();
+                Iterable activeEntries = entitlementsInfo.active.entrySet();
                 int activeCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(activeEntries, 10));
                 Map activeEntitlements = new LinkedHashMap(activeCapacity < 16 ? 16 : activeCapacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) activeEntries) {
@@ -298,21 +296,21 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 entitlementsHashmaps[1] = new Pair("active", activeEntitlements);
                 // Enum values such as verification here and store, ownershipType and periodType
                 // below are written with name(), so they reach the result as plain strings.
-                entitlementsHashmaps[2] = new Pair("verification", entitlements$delegate.verification.name());
+                entitlementsHashmaps[2] = new Pair("verification", entitlementsInfo.verification.name());
                 Map entitlements = MapsKt.mapOf(entitlementsHashmaps);
                 Pair entitlementsPair = new Pair("entitlements", entitlements);
-                Set activeSet$delegate = (Set) customerInfo.activeSubscriptions.getValue();
+                Set activeSet = (Set) customerInfo.activeSubscriptions.getValue();
                 // Both identifier sets are turned into lists in their own iteration order.
-                List activeSubscriptionList = CollectionsKt.toList(activeSet$delegate);
+                List activeSubscriptionList = CollectionsKt.toList(activeSet);
                 Pair activePair = new Pair("activeSubscriptions", activeSubscriptionList);
-                Set purchasedSet$delegate = (Set) customerInfo.allPurchasedProductIdentifiers.getValue();
-                List purchasedList = CollectionsKt.toList(purchasedSet$delegate);
+                Set purchasedSet = (Set) customerInfo.allPurchasedProductIdentifiers.getValue();
+                List purchasedList = CollectionsKt.toList(purchasedSet);
                 Pair allPurchasedPair = new Pair("allPurchasedProductIdentifiers", purchasedList);
                 // The lazy latestExpirationDate is read twice, once for the string and once for
                 // the millis; when it is null both keys hold null.
-                Date value = (Date) latestExpirationDate$delegate.getValue();
-                Pair latestExpirationStringPair = new Pair("latestExpirationDate", value != null ? DateFormatter.toIso8601(value) : null);
-                Date latestExpiration = (Date) latestExpirationDate$delegate.getValue();
+                Date expiration = (Date) latestExpirationDate.getValue();
+                Pair latestExpirationStringPair = new Pair("latestExpirationDate", expiration != null ? DateFormatter.toIso8601(expiration) : null);
+                Date latestExpiration = (Date) latestExpirationDate.getValue();
                 Pair latestExpirationLongPair = new Pair("latestExpirationDateMillis", latestExpiration != null ? Long.valueOf(latestExpiration.getTime()) : null);
                 // firstSeen and requestDate are formatted and read without a null check, so either
                 // being null throws NullPointerException while the map is being built.
@@ -336,14 +334,14 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     expirationDatesLong.put(entry.getKey(), expirationDate != null ? Long.valueOf(expirationDate.getTime()) : null);
                 }
                 Pair expirationDatesLongPair = new Pair("allExpirationDatesMillis", expirationDatesLong);
-                Map purchaseDatesString = new LinkedHashMap(MapsKt.mapCapacity(((Map) allPurchaseDates).size()));
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) allPurchaseDates).entrySet()) {
+                Map purchaseDatesString = new LinkedHashMap(MapsKt.mapCapacity(allPurchaseDates.size()));
+                for (Map.Entry entry : (Set<Map.Entry>) allPurchaseDates.entrySet()) {
                     Date purchaseDateValue = (Date) entry.getValue();
                     purchaseDatesString.put(entry.getKey(), purchaseDateValue != null ? DateFormatter.toIso8601(purchaseDateValue) : null);
                 }
                 Pair purchaseDatesStringPair = new Pair("allPurchaseDates", purchaseDatesString);
-                Map purchaseDatesLong = new LinkedHashMap(MapsKt.mapCapacity(((Map) allPurchaseDates).size()));
-                for (Map.Entry entry : (Set<Map.Entry>) ((Map) allPurchaseDates).entrySet()) {
+                Map purchaseDatesLong = new LinkedHashMap(MapsKt.mapCapacity(allPurchaseDates.size()));
+                for (Map.Entry entry : (Set<Map.Entry>) allPurchaseDates.entrySet()) {
                     Date purchaseDateValue = (Date) entry.getValue();
                     purchaseDatesLong.put(entry.getKey(), purchaseDateValue != null ? Long.valueOf(purchaseDateValue.getTime()) : null);
                 }
@@ -354,13 +352,13 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 Pair managementUrlPair = new Pair("managementURL", managementURL != null ? managementURL.toString() : null);
                 Pair originalPurchaseDateStringPair = new Pair("originalPurchaseDate", originalPurchaseDate != null ? DateFormatter.toIso8601(originalPurchaseDate) : null);
                 Pair originalPurchaseDateLongPair = new Pair("originalPurchaseDateMillis", originalPurchaseDate != null ? Long.valueOf(originalPurchaseDate.getTime()) : null);
-                Iterable transactions$delegate = (List) customerInfo.nonSubscriptionTransactions.getValue();
-                ArrayList transactions = new ArrayList(CollectionsKt.collectionSizeOrDefault(transactions$delegate, 10));
+                Iterable transactionList = (List) customerInfo.nonSubscriptionTransactions.getValue();
+                ArrayList transactions = new ArrayList(CollectionsKt.collectionSizeOrDefault(transactionList, 10));
                 // Each transaction becomes a six-entry map: its identifier appears under
                 // transactionIdentifier and a second id key, its product identifier under
                 // productIdentifier and productId, and its purchase date as millis and as an
                 // ISO-8601 string.
-                for (Object item : transactions$delegate) {
+                for (Object item : transactionList) {
                     Pair[] transactionPairs = new Pair[6];
                     StoreTransaction transaction = (StoreTransaction) item;
                     Intrinsics.checkNotNullParameter(transaction, "<this>");
@@ -379,9 +377,9 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     transactions.add(MapsKt.mapOf(transactionPairs));
                 }
                 Pair transactionsPair = new Pair("nonSubscriptionTransactions", transactions);
-                Map subscriptions$delegate = (Map) customerInfo.subscriptionsByProductIdentifier.getValue();
-                Map subscriptionsMap = new LinkedHashMap(MapsKt.mapCapacity(subscriptions$delegate.size()));
-                for (Map.Entry entry : (Set<Map.Entry>) subscriptions$delegate.entrySet()) {
+                Map subscriptionsByProduct = (Map) customerInfo.subscriptionsByProductIdentifier.getValue();
+                Map subscriptionsMap = new LinkedHashMap(MapsKt.mapCapacity(subscriptionsByProduct.size()));
+                for (Map.Entry entry : (Set<Map.Entry>) subscriptionsByProduct.entrySet()) {
                     Object productId = entry.getKey();
                     SubscriptionInfo subscription = (SubscriptionInfo) entry.getValue();
                     Intrinsics.checkNotNullParameter(subscription, "<this>");
@@ -442,7 +440,7 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                 }
                 // Gathers the top-level pairs built above, with the per-product subscription maps
                 // last; each key appears once, so no entry replaces another.
-                Map subscriptionsHashmap = MapsKt.mapOf(
+                return MapsKt.mapOf(
                         entitlementsPair,
                         activePair,
                         allPurchasedPair,
@@ -464,7 +462,6 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                         transactionsPair,
                         new Pair("subscriptionsByProductIdentifier", subscriptionsMap)
                 );
-                return subscriptionsHashmap;
         }
     }
 }
