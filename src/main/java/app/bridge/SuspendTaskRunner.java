@@ -16,8 +16,6 @@ import buffers.BufferedSource;
 
 import catalog.OfferingMapper;
 
-import coroutines.CoroutineScope;
-
 import customer.CustomerInfo;
 import customer.EntitlementInfo;
 import customer.EntitlementsInfo;
@@ -67,6 +65,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SuspendTaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     /**

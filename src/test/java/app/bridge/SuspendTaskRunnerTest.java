@@ -13,7 +13,6 @@ import android.net.Uri;
 import app.media.SplashDurationEvent;
 import billing.offerings.OfferingsLogMessage;
 import buffers.Buffer;
-import coroutines.CoroutineScope;
 import customer.CustomerInfo;
 import customer.EntitlementInfo;
 import customer.EntitlementsInfo;
@@ -35,6 +34,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.GlobalScope;
 import products.SkuCollection;
 import purchases.ProductPurchase;
 import purchases.StoreTransaction;
@@ -61,7 +61,7 @@ public class SuspendTaskRunnerTest {
     private static final String JAN_2_ISO = "2024-01-02T03:04:05.678Z";
 
     private static Object run(int kind, Object argument) {
-        return new SuspendTaskRunner(kind, null, argument).invoke(new CoroutineScope() {}, null);
+        return new SuspendTaskRunner(kind, null, argument).invoke(GlobalScope.INSTANCE, null);
     }
 
     private static Map map(Object... keysAndValues) {
@@ -199,7 +199,7 @@ public class SuspendTaskRunnerTest {
     @Test
     public void runsAThunkDroppingOrReturningItsResult() {
         CountingThunk thunk = new CountingThunk();
-        assertSame(Unit.INSTANCE, new SuspendTaskRunner(thunk, null).invoke(new CoroutineScope() {}, null));
+        assertSame(Unit.INSTANCE, new SuspendTaskRunner(thunk, null).invoke(GlobalScope.INSTANCE, null));
         assertEquals(2, run(8, thunk));
         assertSame(Unit.INSTANCE, run(7, new OfferingsLogMessage(new SkuCollection(List.of()), map(), 2)));
         assertThrows(ClassCastException.class, () -> run(7, (Function0) () -> 1));

@@ -7,10 +7,6 @@
  */
 package app.modules.factory
 
-import contexts.ScopeFactory
-
-import defaults.SharedContext
-
 import expo.modules.kotlin.ModulesProvider
 
 import holders.SharedHolder
@@ -44,6 +40,9 @@ import java.security.SecureRandom
 import java.util.regex.Pattern
 
 import kotlin.random.Random
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class ModuleFactory(val kind: Int) : () -> Any? {
     /**
@@ -107,7 +106,7 @@ class ModuleFactory(val kind: Int) : () -> Any? {
             Log.e("ExpoModulesPackage", "Couldn't get expo package list.", e)
             emptyList<Any?>()
             }
-        13 -> ScopeFactory.create(SharedContext.value)
+        13 -> CoroutineScope(Dispatchers.Default)
         14 -> BoundedPool(12)
         15 -> emptySet<Any?>()
         16 -> throw IllegalStateException("CT type can't be obtain as KType")

@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import androidx.activity.n_2;
 import com.facebook.react.bridge.ModuleSpec;
-import contexts.ScopeFactory;
-import defaults.SharedContext;
 import holders.SharedHolder;
 import io.sentry.clientreport.a_2;
 import java.lang.reflect.Method;
@@ -16,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import modules.GeneratedPackageList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +61,7 @@ public class ModuleFactoryTest {
 
     @Test public void randomPortAndScope() {
         for (int i = 0; i < 50; i++) assertTrue((int) make(11) >= 65536);
-        assertSame(SharedContext.value, ((ScopeFactory.Scope) make(13)).context);
+        assertSame(Dispatchers.getDefault(), ((CoroutineScope) make(13)).getCoroutineContext().get(ContinuationInterceptor.Key));
     }
 
     @Test public void viewManagersAndKeyMaps() {
