@@ -172,7 +172,7 @@ public final class DispatchRunnable implements Runnable {
                             // Copies the whole input into the descriptor's file using a buffer
                             // size of 8192 bytes. All pages are reported as written only after the
                             // copy has returned and the output stream has been closed.
-                            kotlin.io.ByteStreamsKt.copyTo(input, fileOutputStream, 8192);
+                            kotlin.io.ByteStreamsKt.copyTo(input, fileOutputStream, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
                         }
                         writeResultCallback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                     }

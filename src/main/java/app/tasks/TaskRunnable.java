@@ -94,6 +94,8 @@ import futures.Cancellation;
 import futures.BaseFuture;
 import handlers.ErrorRunnable;
 
+import app.library.R;
+
 /**
  * Deferred action chosen by {@link #kind}; {@link #target} and {@link #argument}
  * are the values that action works on.
@@ -262,14 +264,14 @@ public final class TaskRunnable implements Runnable {
                 TextInputLayout textInputLayout = watcher.textInputLayout;
                 DateFormat dateFormat = watcher.dateFormat;
                 Context context = textInputLayout.getContext();
-                String header = context.getString(2131951901);
-                String inputTemplate = context.getString(2131951903);
+                String header = context.getString(R.string.date_input_invalid_format);
+                String inputTemplate = context.getString(R.string.date_input_invalid_format_use);
                 Object[] inputArgs = new Object[1];
                 // Spaces become no-break spaces (U+00A0), so neither the echoed input nor the
                 // example date is wrapped mid-value inside the error text.
                 inputArgs[0] = input.replace(' ', '\u00a0');
                 String inputLine = String.format(inputTemplate, Arrays.copyOf(inputArgs, 1));
-                String dateTemplate = context.getString(2131951902);
+                String dateTemplate = context.getString(R.string.date_input_invalid_format_example);
                 Object[] dateArgs = new Object[1];
                 // The example is today's date from Clock.today(), formatted with the same
                 // DateFormat the watcher holds.

@@ -1,7 +1,7 @@
 /*
- * ModuleFactory is a no-argument function that builds one of twenty kinds of values, chosen by
- * the integer kind fixed at construction. Each call to invoke evaluates that kind's branch again,
- * so most kinds yield a fresh object per call, while kinds 7 and 15 return the shared empty set
+ * ModuleFactory is a Function0 that builds one of twenty kinds of values, chosen by the integer
+ * kind fixed at construction. Each call to invoke evaluates that kind's branch again, so most
+ * kinds yield a fresh object per call, while kinds 7 and 15 return the shared empty set
  * instance. Several branches use reflection and turn a missing method, field or class into a
  * fallback value. Kind 16 and any kind outside 0 to 19 always throw IllegalStateException.
  */
@@ -99,8 +99,8 @@ class ModuleFactory(val kind: Int) : () -> Any? {
         11 -> Random.Default.nextInt(2147418112) + 65536
         12 -> try {
             // getPackageList is called with a null receiver, as a static method, and its result is
-            // sorted with IndexedLambda(5). A failure to invoke it or to cast its result gives an empty
-            // list.
+            // sorted with IndexedLambda(5). A failure to invoke it or
+            // to cast its result gives an empty list.
             (GeneratedPackageList::class.java.getMethod("getPackageList").invoke(null) as List<*>).sortedWith(IndexedLambda(5))
         } catch (e: Exception) {
             Log.e("ExpoModulesPackage", "Couldn't get expo package list.", e)
