@@ -554,11 +554,11 @@ public final class TaggedHolder implements PlaylistParserFactory, Parser, Callba
       StringTable stringTable = (StringTable) this.primary;
       String name = stringTable.strings.get(descriptor.shortName);
 
-      QualifiedNameKind operation = descriptor.kind;
-      Intrinsics.checkNotNull(operation);
+      QualifiedNameKind nameKind = descriptor.kind;
+      Intrinsics.checkNotNull(nameKind);
       // Ordinals 0 and 2 add to the class segments, 2 also setting the local flag; 1 adds to the
       // path segments; any other ordinal throws NoWhenBranchMatchedException.
-      switch (operation.ordinal()) {
+      switch (nameKind.ordinal()) {
         case 0:
           targetClassSegments.addFirst(name);
           break;
