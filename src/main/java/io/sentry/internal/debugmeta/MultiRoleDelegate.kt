@@ -552,7 +552,7 @@ class MultiRoleDelegate :
                 // plain ExecutorService runs the task right away even if a delay was given.
                 if (delay != r_2.NONE && executor is ScheduledExecutorService) {
                     // Picks a random delay within the configured range.
-                    val range = LongRange(Ac.a_2.d(delay.b()), Ac.a_2.d(delay.a()))
+                    val range = LongRange(delay.b().inWholeMilliseconds, delay.a().inWholeMilliseconds)
                     val delayMillis: Long
                     try {
                         delayMillis = Random.Default.nextLong(range)
