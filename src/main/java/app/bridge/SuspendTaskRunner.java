@@ -218,8 +218,8 @@ public final class SuspendTaskRunner extends SuspendLambda implements Function2<
                     long duration = options.getDuration();
                     SplashScreenController splashScreen = SplashScreenHolder.splashScreen;
                     // The static field is read a second time here; if it became null after the
-                    // check above, throwUninitializedProperty raises an error instead of emitting
-                    // the duration event.
+                    // check above, throwUninitializedPropertyAccessException raises an error instead of
+                    // emitting the duration event.
                     if (splashScreen != null) {
                         splashScreen.emitter.emit(new SplashDurationEvent(duration));
                     } else {
